@@ -41,28 +41,28 @@ public class FormFieldDefs extends FormPage {
     // Registers every field with the page, in declaration order.
     {
         // Add order follows declaration order, so keep both lists in step when inserting a field.
-        finishPage.add(field1);
-        finishPage.add(field2);
-        finishPage.add(colBEduMonth);
-        finishPage.add(field3);
-        finishPage.add(colCEduMonth);
-        finishPage.add(field4);
-        finishPage.add(field5);
-        finishPage.add(field6);
-        finishPage.add(field7);
-        finishPage.add(field8);
-        finishPage.add(field9);
-        finishPage.add(field10);
-        finishPage.add(field11);
-        finishPage.add(field12);
-        finishPage.add(field13);
-        finishPage.add(field14);
-        finishPage.add(field15);
-        finishPage.add(field16);
-        finishPage.add(field17);
-        finishPage.add(field18);
-        finishPage.add(field19);
-        finishPage.add(field20);
-        finishPage.add(field21);
+        fields.add(field1);
+        fields.add(field2);
+        fields.add(colBEduMonth);
+        fields.add(field3);
+        fields.add(colCEduMonth);
+        fields.add(field4);
+        fields.add(field5);
+        fields.add(field6);
+        fields.add(field7);
+        fields.add(field8);
+        fields.add(field9);
+        fields.add(field10);
+        fields.add(field11);
+        fields.add(field12);
+        fields.add(field13);
+        fields.add(field14);
+        fields.add(field15);
+        fields.add(field16);
+        fields.add(field17);
+        fields.add(field18);
+        fields.add(field19);
+        fields.add(field20);
+        fields.add(field21);
     }
 }

@@ -1,6 +1,6 @@
 package app.forms;
 
-import app.xml.XmlElement;
+import app.xml.XmlNode;
 import app.xml.XmlParser;
 
 import com.lowagie.text.Document;
@@ -71,13 +71,13 @@ public abstract class FormPage extends RecordList {
             InputStream input = new ByteArrayInputStream(data);
            
             try {
-                XmlElement xd = XmlParser.parse(input).getRoot();
+                XmlNode xd = XmlParser.parse(input).getRoot();
                 if (xd == null) {
                     return 0;
                 }
                 
-                for (Enumeration children = xd.enumerateChildren(); children.hasMoreElements();) {
-                    XmlElement e = (XmlElement) children.nextElement();
+                for (Enumeration children = xd.children(); children.hasMoreElements();) {
+                    XmlNode e = (XmlNode) children.nextElement();
                     String name = e.getAttribute("n");
 
                     // Elements without "n" are skipped, as are names findField does not know.
@@ -96,7 +96,7 @@ public abstract class FormPage extends RecordList {
                             // The value is the content of the element's first child. A missing
                             // child or null content gives an empty string. The page string passes
                             // through as is and may be null.
-                            str = ((XmlElement) e.enumerateChildren().nextElement()).getContent();
+                            str = ((XmlNode) e.children().nextElement()).getText();
 
                             if (str == null) {
                                 str = "";
@@ -203,13 +203,13 @@ public abstract class FormPage extends RecordList {
             if (fl instanceof AmountField) {
                 boolean hasCase = false;
 
-                if ((fl.lineCode != null) && ("" != fl.lineCode)) {
+                if ((fl.code != null) && ("" != fl.code)) {
                     hasCase = true;
                 }
 
                 if (hasCase) {
                     try {
-                        int caseNum = Integer.parseInt(fl.lineCode);
+                        int caseNum = Integer.parseInt(fl.code);
 
                         if (caseNum < 1000) {
                             alt = false;
@@ -337,13 +337,13 @@ public abstract class FormPage extends RecordList {
         pdfContent1.beginText();
         pdfContent1.setFontAndSize(baseFont, 8.0F);
 
-        String logo=options.getString("logo");
+        String logo=options.getProperty("logo");
         
         if (( options.showLogo)&&(logo!=null)) {
             pdfContent1.showTextAligned(0, logo, 20.0F, height - 7.0F, 0.0F);
         }
 
-        String label = options.getString("name");
+        String label = options.getProperty("name");
 
         if ((options.showName)&&(label!=null)) {
         	
@@ -354,7 +354,7 @@ public abstract class FormPage extends RecordList {
         		pdfContent1.showTextAligned(0, label, 27.0F, height - 7.0F, 0.0F);
         }
 
-        String version=options.getString("version");
+        String version=options.getProperty("version");
         
         if (version!=null) {
             pdfContent1.setFontAndSize(baseFont, 10.0F);

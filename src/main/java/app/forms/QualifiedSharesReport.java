@@ -8,6 +8,7 @@ import com.lowagie.text.pdf.PdfImportedPage;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class QualifiedSharesReport extends BaseReport {
@@ -114,10 +115,10 @@ public class QualifiedSharesReport extends BaseReport {
 		
 		if (qsCount <= 0) return;
 		// Nothing is written when the count is zero or negative or when no output directory is
-		// set. The template is read from outputDir with a backslash separator.
+		// set. The template is read from outputDir.
 		if (outputDir.length() == 0) return;
 
-		String ifname = outputDir+"\\s3-app.pdf";
+		String ifname = outputDir + File.separator + "s3-app.pdf";
 
 		// Create a reader for the image at the base page
 		try {
@@ -216,16 +217,16 @@ public class QualifiedSharesReport extends BaseReport {
 							AmountField netGain) {
 		// A slot is kept when the corporation name is not empty or the share count is positive, so
 		// a slot with only amounts filled is dropped. A null name counts as not empty here.
-		if (!"".equals(corpName.getText()) || numShares.doubleValue() > 0.0) {
+		if (!"".equals(corpName.getText()) || numShares.getAmount() > 0.0) {
 			// Values are read as doubles and text at this point, so the row holds what the fields
 			// contained when it was added.
-			FormHeader f = new FormHeader(numShares.doubleValue(),
+			FormHeader f = new FormHeader(numShares.getAmount(),
 					corpName.getText(),
 					acqYr.getText(),
-					disposition.doubleValue(),
-					costBase.doubleValue(),
-					adjustments.doubleValue(),
-					netGain.doubleValue());
+					disposition.getAmount(),
+					costBase.getAmount(),
+					adjustments.getAmount(),
+					netGain.getAmount());
 
 			shareRows.add(f);
 		}

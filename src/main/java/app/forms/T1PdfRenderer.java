@@ -8,6 +8,7 @@ import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -171,7 +172,7 @@ public class T1PdfRenderer
             // With a null layout, only the line code decides between 6 and the default.
             if (layout != null) // these extra attributes are not used for formSections, just regular forms.
             {
-                CellStyle style = layout.getStyle(formLine.getName());
+                CellStyle style = layout.findCell(formLine.getName());
                 if (style != null)
                 {
                     if (style.flags == 6 ||
@@ -694,7 +695,7 @@ public class T1PdfRenderer
         }
         else
         {
-            name = TaxFormRegistry.findForm(formId).name;
+            name = TaxFormRegistry.findForm(formId).title;
         }
         return name;
     }
@@ -797,7 +798,7 @@ public class T1PdfRenderer
         TextCell lineCell = new TextCell("t1condensed_field", 80, 65636, 268435455);
         // use defaults.
         CellStyle style = new CellStyle();
-        style.active = true;
+        style.enabled = true;
         style.format = "printzero";
         //
         // start with the base font size.
@@ -825,9 +826,9 @@ public class T1PdfRenderer
                 }
                 style.x = leftMargin + (rowIndex * rowPitch);
                 style.y = cursorY;
-                CellRenderer.render(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
                 style.x = style.x + fieldOffset;
-                CellRenderer.render(0, classCell, style, layout1, pcb, secondaryFont, printOpts);
+                CellRenderer.draw(0, classCell, style, layout1, pcb, secondaryFont, printOpts);
                 ++rowIndex;
             }
         }
@@ -886,7 +887,7 @@ public class T1PdfRenderer
                     style.x = leftMargin + (rowIndex * rowPitch);
                     style.y = cursorY;
                     style.flags = 0;
-                    CellRenderer.render(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                    CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
                     // The value starts fieldOffset (68) points right of its code. Digit, checkbox
                     // and text cells then shift 9, 3 and 25 points back left.
                     style.x = style.x + fieldOffset;
@@ -898,13 +899,13 @@ public class T1PdfRenderer
                         {
                             style.flags = 0;
                             style.x = style.x - 9;
-                            CellRenderer.render(0, digitCell, style, layout1, pcb, secondaryFont, printOpts);
+                            CellRenderer.draw(0, digitCell, style, layout1, pcb, secondaryFont, printOpts);
                         }
                         else
                         {
                             // check the layout for the form font format attribute.
                             style.flags = lineStyleFor(formLine, layout, false);
-                            CellRenderer.render(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
+                            CellRenderer.draw(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
                         }
                     }
                     else if (formLine.type == 4 ||
@@ -916,7 +917,7 @@ public class T1PdfRenderer
                         FormLine cell = makeCellFor(formId, retItem, formLine);
                         if (cell != null)
                         {
-                            CellRenderer.render(0, cell, style, layout1, pcb, secondaryFont, printOpts);
+                            CellRenderer.draw(0, cell, style, layout1, pcb, secondaryFont, printOpts);
                         }
                     }
                     else if (formLine.type == 6)
@@ -924,7 +925,7 @@ public class T1PdfRenderer
                             style.flags = 0;
                             style.x = style.x - 25;        
                         TextCell fLine = (TextCell) formLine;
-                        CellRenderer.render(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
+                        CellRenderer.draw(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
                     }
                     // rectangle/square around text.
                     if (formLine.isMarked())
@@ -974,7 +975,7 @@ public class T1PdfRenderer
         LayoutContext layout1 = new LayoutContext();
         TextCell lineCell = new TextCell("t1condensed_line", 200, 65636, 268435455);
         CellStyle style = new CellStyle();
-        style.active = true;
+        style.enabled = true;
         style.format = "printzero";
 
         //
@@ -995,7 +996,7 @@ public class T1PdfRenderer
                 boolean doIncrement = false;
                 SectionItem currentItem = (SectionItem) sectionItemIter.next();
                 // look up the line for this section in the main retItem.
-                FormLine formLine = t1Form.getLine(currentItem.field);
+                FormLine formLine = t1Form.findField(currentItem.field);
                 // Items with no matching line always print as text only, with no value, box,
                 // leader or code.
                 if (formLine == null || (formType == 1 || isLineVisible(false, 1, t1Form, formLine, printOpts)))
@@ -1038,11 +1039,11 @@ public class T1PdfRenderer
                                             lineCell.setText(atBody);
                                         if (currentItem.isBold())
                                         {
-                                            CellRenderer.render(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                                            CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
                                         }
                                         else
                                         {
-                                            CellRenderer.render(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                            CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
                                         }
                                     }
                                     else
@@ -1053,18 +1054,18 @@ public class T1PdfRenderer
                                         String rightBody = atBody.substring(pos + 6);
                                         // write the left side
                                         lineCell.setText(leftBody);
-                                        CellRenderer.render(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                        CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
                                         int width = (int) primaryFont.getWidthPoint(leftBody, style.fontSize);
                                         style.x = style.x + width;
                                         // write the 'attach' markup.
                                             lineCell.setText("attach");
                                         style.fontSize = style.fontSize + 1;
-                                        CellRenderer.render(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                                        CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
                                         width = (int) secondaryFont.getWidthPoint("attach", style.fontSize);
                                         style.fontSize = style.fontSize + -1;
                                         style.x = style.x + width;
                                             lineCell.setText(rightBody);
-                                            CellRenderer.render(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                            CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
                                     }
                                 }
                             }
@@ -1085,11 +1086,11 @@ public class T1PdfRenderer
                                 style.x += 18;
                                 if ("23600".equals(model))
                                 {
-                                    CellRenderer.render(0, formLine, style, layout1, pcb, primaryFont, printOpts);
+                                    CellRenderer.draw(0, formLine, style, layout1, pcb, primaryFont, printOpts);
                                 }
                                 else
                                 {
-                                    CellRenderer.render(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
+                                    CellRenderer.draw(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
                                 }
                                 style.x = valueX;
                             }
@@ -1138,11 +1139,11 @@ public class T1PdfRenderer
                                 style.flags = 0;
                                 if ("23600".equals(model))
                                 {
-                                    CellRenderer.render(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                    CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
                                 }
                                 else
                                 {
-                                    CellRenderer.render(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                                    CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
                                 }
                                 pcb.rectangle(style.x, style.y - 1, boxWidth, smallFontSize);
                                 pcb.stroke();
@@ -1161,7 +1162,7 @@ public class T1PdfRenderer
                                     // now write out the text (if any)
                                         lineCell.setText(bodyText);
                                         style.flags = 0;
-                                        CellRenderer.render(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                        CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
                                 }
                             }
                         }
@@ -1188,7 +1189,7 @@ public class T1PdfRenderer
         try
         {
             // read the attachment file and create the sections arrayList 
-            XmlDocument layoutFile = new XmlDocument(folder + "\\t1_condensed.xml");
+            XmlDocument layoutFile = new XmlDocument(folder + File.separator + "t1_condensed.xml");
             // loop thru sections
             Enumeration elems = layoutFile.elements();
             // A file with no elements returns 20002 and adds no sections.
