@@ -731,11 +731,11 @@ public class T1PdfRenderer
         //
         if (formId == 35)
         {
-            // The flags are never reset, so one renderer handles form 35 at most once per mode.
-            // Any later dry or real pass for it returns false.
+            // The flags are never reset. Once form 35 has been rendered, any later dry or real
+            // pass for it returns false.
             if (dryRun)
             {
-                if (firstPassDone)
+                if (secondPassDone)
                 {
                     return false;
                 }

@@ -51,9 +51,10 @@ class TestPdf {
     static File template(File dir, String name, int pages) throws Exception {
         File file = new File(dir, name);
         Document document = new Document(PageSize.LETTER);
-        PdfContentByte content = PdfWriter.getInstance(document, new FileOutputStream(file)).getDirectContent();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
         BaseFont font = BaseFont.createFont(BaseFont.HELVETICA, BaseFont.WINANSI, BaseFont.NOT_EMBEDDED);
         document.open();
+        PdfContentByte content = writer.getDirectContent();
 
         for (int i = 1; i <= pages; i++) {
             document.newPage();
