@@ -29,12 +29,7 @@ public abstract class BaseReport {
     public String outputDir = "";
 
     public BaseReport(Document document, PdfWriter writer, PdfContentByte content, BaseFont font, BaseFont boldFont, PrintOptions printOptions) {
-        this.document = document;
-        this.writer = writer;
-        this.content = content;
-        this.font = font;
-        this.boldFont = boldFont;
-        this.printOptions = printOptions;
+        use(document, writer, content, font, boldFont, printOptions);
 
         try {
             this.symbolFont = BaseFont.createFont(BaseFont.ZAPFDINGBATS, BaseFont.WINANSI, BaseFont.NOT_EMBEDDED);
@@ -47,13 +42,17 @@ public abstract class BaseReport {
     public abstract void writeReport();
 
     public void renderWith(Document document, PdfWriter writer, PdfContentByte content, BaseFont font, BaseFont boldFont, PrintOptions printOptions) {
+        use(document, writer, content, font, boldFont, printOptions);
+        writeReport();
+    }
+
+    private void use(Document document, PdfWriter writer, PdfContentByte content, BaseFont font, BaseFont boldFont, PrintOptions printOptions) {
         this.document = document;
         this.writer = writer;
         this.content = content;
         this.font = font;
         this.boldFont = boldFont;
         this.printOptions = printOptions;
-        writeReport();
     }
 
     /**

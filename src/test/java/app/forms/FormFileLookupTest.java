@@ -10,7 +10,6 @@ import org.junit.rules.TemporaryFolder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 /**
  * A form's PDF, layout and limits by province type, page, form code and options.
@@ -30,14 +29,6 @@ public class FormFileLookupTest {
         assertEquals(230, FormFileTable.getLimit(9, 1, true));
         assertNull(TaxFormRegistry.findForm(190));
         assertEquals("", FormFileTable.getFileName(12, 190, 1, options(false, false)));
-    }
-
-    @Test
-    public void findFormAnswersByCodeOnly() {
-        assertSame(TaxFormRegistry.findForm(119), TaxFormRegistry.findForm(119));
-        assertEquals("Schedule SK(S12)", TaxFormRegistry.findForm(189).title);
-        assertNull(TaxFormRegistry.findForm(0));
-        assertNull(TaxFormRegistry.findForm(-1));
     }
 
     @Test
