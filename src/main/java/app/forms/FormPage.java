@@ -155,9 +155,8 @@ public abstract class FormPage extends RecordList {
                 f.read(t, type);
               
             }
-        } else {
-            readXmlFieldValues(t, type, are);
-           
+        } else if (readXmlFieldValues(t, type, are) == -10) {
+            throw new IOException("field block of record type " + type + " does not parse");
         }
 
         // Runs after the field values on both paths.

@@ -123,7 +123,7 @@ public class QualifiedSharesReport extends BaseReport {
 		// Create a reader for the image at the base page
 		try {
 			// Any exception in this block, such as a missing template or a short shareLines array,
-			// ends the remaining pages with nothing reported.
+			// ends the remaining pages; it is printed as in writeShares.
 			PdfReader reader = new PdfReader(ifname);
 			Rectangle rect1 = reader.getPageSize(1);
 			float pageWidth = rect1.width();
@@ -202,6 +202,7 @@ public class QualifiedSharesReport extends BaseReport {
 			}
 			
 		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 	}
 

@@ -271,25 +271,28 @@ public class T1PdfRenderer
     }
 
     /**
-     * This requires form 1 in the return; a missing form 1 throws here.
+     * The form 1 rules are skipped when the return has no form 1.
      */
     private void prepareData(){
         // extra fix up rules
         T1Form t1 = (T1Form) taxReturn.getForm(formId, 1);
         // A null code makes isLineVisible return false for these lines. They still print when
         // formType is 1, because that skips the visibility check.
-        t1.firstSuppressedLine.code = null; // always prevent this from printing
-        t1.secondSuppressedLine.code = null;
-        t1.thirdSuppressedLine.code = null;
-        t1.fourthSuppressedLine.code = null;
-        t1.fifthSuppressedLine.code = null;
-        t1.firstSuppressedLine.code = null;
-        t1.sixthSuppressedLine.code = null;
+        if (t1 != null)
+        {
+            t1.firstSuppressedLine.code = null; // always prevent this from printing
+            t1.secondSuppressedLine.code = null;
+            t1.thirdSuppressedLine.code = null;
+            t1.fourthSuppressedLine.code = null;
+            t1.fifthSuppressedLine.code = null;
+            t1.firstSuppressedLine.code = null;
+            t1.sixthSuppressedLine.code = null;
+        }
         // add form 31 if none was present in the return and the amounts call for it.
         AdjustmentForm ff = (AdjustmentForm) taxReturn.getForm(formId, 31);
         // Form 31 is only made up when the return has none. An existing form 31 is never changed
         // here.
-        if (ff == null)
+        if (ff == null && t1 != null)
         {
             boolean createForm428 = false;
             // check if we should include the form.
@@ -337,11 +340,10 @@ public class T1PdfRenderer
         if (map2Record != null)
         {
             SummaryForm sumForm = (SummaryForm) taxReturn.getForm(formId, 126);
-            if (sumForm != null)
+            if (sumForm != null && !map2Record.getLines().contains(sumForm.firstEntry))
             {
-                // The five entries of form 126 are appended to form 60's list. renderRow never
-                // prints form 126 itself, so these entries show only through form 60. Each call
-                // appends them again.
+                // The five entries of form 126 are appended to form 60's list once. renderRow
+                // never prints form 126 itself, so these entries show only through form 60.
                 map2Record.add(sumForm.firstEntry);
                 map2Record.add(sumForm.secondEntry);
                 map2Record.add(sumForm.thirdEntry);
@@ -701,12 +703,13 @@ public class T1PdfRenderer
     }
 
     /**
-     * Requires form 1 in the return. Only the four summary amounts are copied.
+     * Only the four summary amounts are copied; they stay zero when the return has no form 1.
      */
     public SummaryTotals buildSummary()
     {
         SummaryTotals summary = new SummaryTotals();
         T1Form t1Form = (T1Form) taxReturn.getForm(formId, 1);
+        if (t1Form == null) return summary;
         // copy the totals from the form.
         summary.firstTotal.setAmount(t1Form.firstSummaryAmount.getAmount());
         summary.secondTotal.setAmount(t1Form.secondSummaryAmount.getAmount());
@@ -958,15 +961,15 @@ public class T1PdfRenderer
      */
     private void renderAttachmentList(Document document, PdfWriter writer, PdfContentByte pcb, int formType, PrintOptions printOpts, T1Form t1Form) throws DocumentException
     {
-        // initialize sections
-        loadLayout();
+        // initialize sections; without them the attachment list is not printed
+        if (loadLayout() != 0) return;
         drawPageHeader(document, writer, pcb, printOpts);
         pcb.beginText(); // text start
         pcb.setFontAndSize(secondaryFont, 11f);
         pcb.showTextAligned(PdfContentByte.ALIGN_LEFT, "Attach this form inside your return along with any other forms, schedules, information slips, receipts, and", leftMargin, 765f, 0f);
         pcb.showTextAligned(PdfContentByte.ALIGN_LEFT, "documents that you need to include.", leftMargin, 752f, 0f);
         pcb.setFontAndSize(secondaryFont, 13f);
-        pcb.showTextAligned(PdfContentByte.ALIGN_LEFT, "T1-2021", leftMargin, 735f, 0f);
+        pcb.showTextAligned(PdfContentByte.ALIGN_LEFT, "T1-" + taxYear, leftMargin, 735f, 0f);
         pcb.showTextAligned(PdfContentByte.ALIGN_LEFT, "T1-KFS", 280, 735f, 0f);
         pcb.endText(); // text end
         // Section content starts below the 735 title line.

@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -139,6 +140,15 @@ public class QualifiedSharesReportTest {
         lines(data, 5);
         // lines but no folder, or a folder without the template
         assertEquals(1, print(data, "").getNumberOfPages());
-        assertEquals(1, print(data, empty.getPath()).getNumberOfPages());
+        PrintStream err = System.err;
+        ByteArrayOutputStream trace = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(trace));
+        try {
+            assertEquals(1, print(data, empty.getPath()).getNumberOfPages());
+        } finally {
+            System.setErr(err);
+        }
+        // the missing template is reported
+        assertTrue(trace.toString().indexOf("s3-app.pdf") >= 0);
     }
 }

@@ -122,9 +122,31 @@ public class T1PdfRendererTest {
         // form 126's entry prints under form 60, in line-code order after the year label
         assertInOrder(render(r, 0), new String[] { "Provincial and Territorial Forms", "Form 428", "2021", "3",
                 "77.00", "61500", "410.00" });
+        // and only once when the return is printed again
+        String again = render(r, 0);
+        assertEquals(again.indexOf("(77.00)Tj"), again.lastIndexOf("(77.00)Tj"));
 
         opts.excludeProvincial = true;
         assertFalse(render(r, 0).indexOf("Form 428") >= 0);
+    }
+
+    @Test
+    public void printsForItsYearAndWithoutFormOne() throws Exception {
+        TestPdf pdf = new TestPdf();
+        new T1PdfRenderer(returnOf(new String[0]), 0, "data", 2022, pdf.font, pdf.boldFont, null)
+                .render(pdf.document, pdf.writer, pdf.content, 0, opts);
+        assertTrue(TestPdf.page(pdf.close(), 1).indexOf("(T1-2022)Tj") >= 0);
+
+        // no attachment list and no form 35 totals, but the schedules
+        TaxReturn r = new TaxReturn();
+        FormPage s3 = new ReturnData();
+        s3.findField("fld_10699").setValue("1500", null);
+        r.putForm(0, 4, s3);
+        r.putForm(0, 35, new SummaryTotals());
+        String text = render(r, 0);
+        assertInOrder(text, new String[] { "Federal Schedules", "Schedule 3", "10699", "1,500.00" });
+        assertFalse(text.indexOf("(T1-KFS)Tj") >= 0);
+        assertFalse(text.indexOf("(T2209)Tj") >= 0);
     }
 
     @Test
