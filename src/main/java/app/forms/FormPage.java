@@ -41,15 +41,15 @@ public abstract class FormPage extends RecordList {
     /**
      * Draws nothing without a child; finish runs right after the child renders.
      */
-    public void renderWith(Document pdfDocument, PdfWriter dummyWriter, PdfContentByte pdfContent1, BaseFont baseFont, BaseFont altFont, PrintOptions options) {
+    public void renderWith(Document document, PdfWriter writer, PdfContentByte content, BaseFont font, BaseFont boldFont, PrintOptions options) {
         if (this.child != null) {
-            this.child.renderWith(pdfDocument, dummyWriter, pdfContent1, baseFont, altFont, options);
+            this.child.renderWith(document, writer, content, font, boldFont, options);
             this.child.finish();
         }
     }
 
-    public void setPageCase(int pgcase) {
-        this.pageCase = pgcase;
+    public void setPageCase(int pageCase) {
+        this.pageCase = pageCase;
     }
 
     public int getPageCase() {
@@ -71,43 +71,43 @@ public abstract class FormPage extends RecordList {
             InputStream input = new ByteArrayInputStream(data);
            
             try {
-                XmlNode xd = XmlParser.parse(input).getRoot();
-                if (xd == null) {
+                XmlNode root = XmlParser.parse(input).getRoot();
+                if (root == null) {
                     return 0;
                 }
                 
-                for (Enumeration children = xd.children(); children.hasMoreElements();) {
-                    XmlNode e = (XmlNode) children.nextElement();
-                    String name = e.getAttribute("n");
+                for (Enumeration children = root.children(); children.hasMoreElements();) {
+                    XmlNode element = (XmlNode) children.nextElement();
+                    String name = element.getAttribute("n");
 
                     // Elements without "n" are skipped, as are names findField does not know.
                     if (name == null) {
                         continue;
                     }
 
-                    String pageStr = e.getAttribute("p");
+                    String pageStr = element.getAttribute("p");
 
-                    FormLine l = findField(name);
+                    FormLine line = findField(name);
 
-                    if (l != null) {
-                        String str = "";
+                    if (line != null) {
+                        String value = "";
 
                         try {
                             // The value is the content of the element's first child. A missing
                             // child or null content gives an empty string. The page string passes
                             // through as is and may be null.
-                            str = ((XmlNode) e.children().nextElement()).getText();
+                            value = ((XmlNode) element.children().nextElement()).getText();
 
-                            if (str == null) {
-                                str = "";
+                            if (value == null) {
+                                value = "";
                             }
                         } catch (Exception ex) {
-                            str = "";
+                            value = "";
                         }
 
-                        str = str.trim();
+                        value = value.trim();
                         
-                        l.setValue(str, pageStr);
+                        line.setValue(value, pageStr);
                     }
                 }
 
@@ -144,7 +144,7 @@ public abstract class FormPage extends RecordList {
         return out.toByteArray();
     }
 
-    public void readFields(RecordInput t, int type, String are) throws IOException {
+    public void readFields(RecordInput in, int type, String key) throws IOException {
     	
         // Each field reads itself in list order, so the order of the adds in a subclass sets the
         // record layout.
@@ -152,21 +152,21 @@ public abstract class FormPage extends RecordList {
 
             for (Iterator iter = this.fields.iterator(); iter.hasNext();) {
                 StoredField f = (StoredField) iter.next();
-                f.read(t, type);
+                f.read(in, type);
               
             }
-        } else if (readXmlFieldValues(t, type, are) == -10) {
+        } else if (readXmlFieldValues(in, type, key) == -10) {
             throw new IOException("field block of record type " + type + " does not parse");
         }
 
         // Runs after the field values on both paths.
-        readExtra(t, type);
+        readExtra(in, type);
     }
 
     /**
      * Hook for data that follows the fields; by default nothing is read.
      */
-    protected void readExtra(RecordInput t, int type) throws IOException {
+    protected void readExtra(RecordInput in, int type) throws IOException {
         return;
     }
 
@@ -180,9 +180,7 @@ public abstract class FormPage extends RecordList {
             return false;
         }
         
-        int page = sourcePage;
-
-        if ((cs.page != page) && (cs.type != 6200) && (cs.type != 2100)) {
+        if ((cs.page != sourcePage) && (cs.type != 6200) && (cs.type != 2100)) {
             return false;
         }
 
@@ -200,17 +198,17 @@ public abstract class FormPage extends RecordList {
 
         if (options.isCondensed()) {
             if (fl instanceof AmountField) {
-                boolean hasCase = false;
+                boolean hasCode = false;
 
-                if ((fl.code != null) && ("" != fl.code)) {
-                    hasCase = true;
+                if ((fl.code != null) && !"".equals(fl.code)) {
+                    hasCode = true;
                 }
 
-                if (hasCase) {
+                if (hasCode) {
                     try {
-                        int caseNum = Integer.parseInt(fl.code);
+                        int code = Integer.parseInt(fl.code);
 
-                        if (caseNum < 1000) {
+                        if (code < 1000) {
                             alt = false;
                         }
                     } catch (Exception ex) {
@@ -227,7 +225,7 @@ public abstract class FormPage extends RecordList {
         return alt;
     }
   
-    private void fillFields(FormProxy proxy, int sourceType, int sourcePage, PdfContentByte pdfContent3, LayoutContext layout, BaseFont plainFont, BaseFont altFont, PrintOptions options) {
+    private void fillFields(FormProxy proxy, int sourceType, int sourcePage, PdfContentByte content, LayoutContext layout, BaseFont plainFont, BaseFont altFont, PrintOptions options) {
         Iterator iterFields = this.fields.iterator();
         // Set before any cell is drawn and not reset here.
         CellRenderer.active = true;
@@ -249,19 +247,17 @@ public abstract class FormPage extends RecordList {
             }
 
             try {
-                Object funcValue = null;
-                
                 // Cell types 3000-3999 mark computed fields; the proxy supplies
                 // the line that is drawn in their place.
                 if (cs.type >= 3000 && cs.type < 4000) {
                     // This changes the style held by the layout, so the reduced type stays for any
                     // later lookup of that cell.
                     cs.type -= 3000;
-                    FormLine func = proxy.computeField(sourceType, this, fl, cs);
+                    FormLine computed = proxy.computeField(sourceType, this, fl, cs);
                     
                     // Nothing is drawn when the proxy supplies no line.
-                    if (func != null) {
-                        CellRenderer.draw(sourcePage, func, cs, layout, pdfContent3, plainFont, options);
+                    if (computed != null) {
+                        CellRenderer.draw(sourcePage, computed, cs, layout, content, plainFont, options);
                     }
                    
                 } else {
@@ -274,7 +270,7 @@ public abstract class FormPage extends RecordList {
                        
                     }
                     
-                    CellRenderer.draw(sourcePage, fl, cs, layout, pdfContent3, theFont, options);
+                    CellRenderer.draw(sourcePage, fl, cs, layout, content, theFont, options);
                 }
             } catch (Exception e) {
                 // One failing cell is skipped so the rest of the page still draws; the trace is
@@ -291,30 +287,27 @@ public abstract class FormPage extends RecordList {
      * page is laid down unscaled. rotation is reset here on every page and read later by
      * drawHeader. Always returns 0.
      */
-    protected int setupPage(FormProxy current, Document pdfDocument2, PdfWriter dummyWriter, PdfContentByte pdfContent1, PdfReader reader, LayoutContext layout, int sourceType, int pageNumber) throws DocumentException {
+    protected int setupPage(FormProxy proxy, Document document, PdfWriter writer, PdfContentByte content, PdfReader reader, LayoutContext layout, int sourceType, int pageNumber) throws DocumentException {
         Rectangle pgsize = reader.getPageSize(pageNumber);
-        
-        float width = pgsize.width();
-        float height = pgsize.height();
       
-        pdfDocument2.setPageSize(pgsize);
-        pdfDocument2.newPage();
-        pdfContent1.addTemplate(dummyWriter.getImportedPage(reader, pageNumber), 1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F);
+        document.setPageSize(pgsize);
+        document.newPage();
+        content.addTemplate(writer.getImportedPage(reader, pageNumber), 1.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F);
         rotation = 0;
 
         if (pageNumber < PageTable.pages.length) {
             // Rotation and offset tables are indexed from 0 while page numbers start at 1.
             if (layout.rotations[(pageNumber - 1)] == -90) {
             	 rotation=-90;
-                pdfContent1.concatCTM(0.0F, -1.0F, 1.0F, 0.0F, layout.offsetX[(pageNumber - 1)], layout.offsetY[(pageNumber - 1)]);
+                content.concatCTM(0.0F, -1.0F, 1.0F, 0.0F, layout.offsetX[(pageNumber - 1)], layout.offsetY[(pageNumber - 1)]);
             } else if (layout.rotations[(pageNumber - 1)] == 90) {
             	 rotation=90;
-                pdfContent1.concatCTM(0.0F, 1.0F, -1.0F, 0.0F, layout.offsetX[(pageNumber - 1)], layout.offsetY[(pageNumber - 1)]);
+                content.concatCTM(0.0F, 1.0F, -1.0F, 0.0F, layout.offsetX[(pageNumber - 1)], layout.offsetY[(pageNumber - 1)]);
             }
         }
 
-        if (current != null) {
-            current.preparePage(pdfDocument2, dummyWriter, pdfContent1, reader, layout, sourceType, this, pageNumber);
+        if (proxy != null) {
+            proxy.preparePage(document, writer, content, reader, layout, sourceType, this, pageNumber);
         }
 
         return 0;
@@ -325,21 +318,21 @@ public abstract class FormPage extends RecordList {
      * Must run after setupPage, which sets rotation. Logo and name are drawn at 8 pt, and the
      * version right-aligned at x 300 in 10 pt.
      */
-    void drawHeader(Document pdfDocument2, PdfContentByte pdfContent1, BaseFont baseFont, PrintOptions options, LayoutContext layout, int pageNumber) {
+    void drawHeader(Document document, PdfContentByte content, BaseFont font, PrintOptions options, LayoutContext layout, int pageNumber) {
        
     
-    	Rectangle pgsize = pdfDocument2.getPageSize();
+    	Rectangle pgsize = document.getPageSize();
        
         float height = pgsize.height();
         float width = pgsize.width();
       
-        pdfContent1.beginText();
-        pdfContent1.setFontAndSize(baseFont, 8.0F);
+        content.beginText();
+        content.setFontAndSize(font, 8.0F);
 
         String logo=options.getProperty("logo");
         
         if (( options.showLogo)&&(logo!=null)) {
-            pdfContent1.showTextAligned(0, logo, 20.0F, height - 7.0F, 0.0F);
+            content.showTextAligned(PdfContentByte.ALIGN_LEFT, logo, 20.0F, height - 7.0F, 0.0F);
         }
 
         String label = options.getProperty("name");
@@ -347,57 +340,57 @@ public abstract class FormPage extends RecordList {
         if ((options.showName)&&(label!=null)) {
         	
         	if (rotation==90)
-        		pdfContent1.showTextAligned(0, label, 27.0F, width - 85.0F, 0.0F);
+        		content.showTextAligned(PdfContentByte.ALIGN_LEFT, label, 27.0F, width - 85.0F, 0.0F);
         	
         	else
-        		pdfContent1.showTextAligned(0, label, 27.0F, height - 7.0F, 0.0F);
+        		content.showTextAligned(PdfContentByte.ALIGN_LEFT, label, 27.0F, height - 7.0F, 0.0F);
         }
 
         String version=options.getProperty("version");
         
         if (version!=null) {
-            pdfContent1.setFontAndSize(baseFont, 10.0F);
+            content.setFontAndSize(font, 10.0F);
            
         	if (layout.rotations[(pageNumber - 1)] == -90) {
         		
-            		pdfContent1.showTextAligned(2,version, 300.0F, 10.0F, 0.0F);
+            		content.showTextAligned(PdfContentByte.ALIGN_RIGHT, version, 300.0F, 10.0F, 0.0F);
         	} else if (layout.rotations[(pageNumber - 1)] == 90) {
         		
         		
         		// Pages rotated by 90 draw the version at y -65 instead of 10.
-        		pdfContent1.showTextAligned(2,version, 300.0F, -65.0F, 0.0F);
+        		content.showTextAligned(PdfContentByte.ALIGN_RIGHT, version, 300.0F, -65.0F, 0.0F);
             }else {
-        		pdfContent1.showTextAligned(2,version, 300.0F, 10.0F, 0.0F);
+        		content.showTextAligned(PdfContentByte.ALIGN_RIGHT, version, 300.0F, 10.0F, 0.0F);
             	
             }
         	
          }
 
-        pdfContent1.endText();
+        content.endText();
     }
 
-    protected int finishPage(PdfContentByte pdfContent1) {
+    protected int finishPage(PdfContentByte content) {
         return 0;
     }
 
     /**
      * Uses the same page for the template and for matching cells.
      */
-    public void renderPage(FormProxy proxy, Document pdfDocument2, PdfWriter dummyWriter, PdfContentByte pdfContent1, BaseFont baseFont, BaseFont baseFont1, PdfReader reader, LayoutContext layout, int sourceType, int pageNumber, PrintOptions options, boolean flag) throws DocumentException {
-        renderPage(proxy, pdfDocument2, dummyWriter, pdfContent1, baseFont, baseFont1, reader, layout, sourceType, pageNumber, pageNumber, options, flag);
+    public void renderPage(FormProxy proxy, Document document, PdfWriter writer, PdfContentByte content, BaseFont font, BaseFont altFont, PdfReader reader, LayoutContext layout, int sourceType, int pageNumber, PrintOptions options, boolean withHeader) throws DocumentException {
+        renderPage(proxy, document, writer, content, font, altFont, reader, layout, sourceType, pageNumber, pageNumber, options, withHeader);
     }
 
     /**
      * The template comes from pageNumber, but cells are matched against referencePage.
      */
-    public void renderPage(FormProxy proxy, Document pdfDocument2, PdfWriter dummyWriter, PdfContentByte pdfContent1, BaseFont baseFont2, BaseFont altFont, PdfReader reader, LayoutContext layout, int sourceType, int pageNumber, int referencePage, PrintOptions options, boolean flag) throws DocumentException {
-        setupPage(proxy, pdfDocument2, dummyWriter, pdfContent1, reader, layout, sourceType, pageNumber);
+    public void renderPage(FormProxy proxy, Document document, PdfWriter writer, PdfContentByte content, BaseFont font, BaseFont altFont, PdfReader reader, LayoutContext layout, int sourceType, int pageNumber, int referencePage, PrintOptions options, boolean withHeader) throws DocumentException {
+        setupPage(proxy, document, writer, content, reader, layout, sourceType, pageNumber);
 
-        if (flag) {
-            drawHeader(pdfDocument2, pdfContent1, baseFont2, options, layout, pageNumber);
+        if (withHeader) {
+            drawHeader(document, content, font, options, layout, pageNumber);
         }
-        fillFields(proxy, sourceType, referencePage, pdfContent1, layout, baseFont2, altFont, options);
-        finishPage(pdfContent1);
+        fillFields(proxy, sourceType, referencePage, content, layout, font, altFont, options);
+        finishPage(content);
         
     }
  
@@ -406,10 +399,10 @@ public abstract class FormPage extends RecordList {
      * Returns -1 when the layout does not load. Pages are numbered from 1, and one font serves as
      * both plain and alternate.
      */
-    public int renderAllPages(FormProxy proxy, Document pdfDocument2, PdfWriter dummyWriter, PdfContentByte pdfContent1, BaseFont baseFont, PrintOptions options, String pdfFileName, String jsiFileName, int sourceType, int type) throws DocumentException, IOException {
+    public int renderAllPages(FormProxy proxy, Document document, PdfWriter writer, PdfContentByte content, BaseFont font, PrintOptions options, String pdfFileName, String layoutFileName, int sourceType, int type) throws DocumentException, IOException {
         PdfReader reader = new PdfReader(pdfFileName);
         LayoutContext layout = new LayoutContext();
-        int result = layout.load(jsiFileName);
+        int result = layout.load(layoutFileName);
         
         if (result != 0) {
             
@@ -420,12 +413,12 @@ public abstract class FormPage extends RecordList {
         
         for (int i = 1; i <= pageCount; i++) {
         	
-            setupPage(proxy, pdfDocument2, dummyWriter, pdfContent1, reader, layout, sourceType, i);
+            setupPage(proxy, document, writer, content, reader, layout, sourceType, i);
           
-            drawHeader(pdfDocument2, pdfContent1, baseFont, options, layout, i);
-            fillFields(proxy, sourceType, i, pdfContent1, layout, baseFont, baseFont,options);
+            drawHeader(document, content, font, options, layout, i);
+            fillFields(proxy, sourceType, i, content, layout, font, font, options);
             
-            finishPage(pdfContent1);
+            finishPage(content);
         }
        
         return 0;
@@ -437,7 +430,7 @@ public abstract class FormPage extends RecordList {
      * first cell that qualifies, so no page is added when none does. Returns -1 for a failed
      * layout or an empty PDF.
      */
-    public int renderFieldsOfFile(FormProxy proxy, Document pdfDocument2, PdfWriter dummyWriter, PdfContentByte pdfContent1, BaseFont baseFont, PrintOptions options, String pdfFileName, String layoutFileName, int sourceType, int type) throws DocumentException, IOException {
+    public int renderFieldsOfFile(FormProxy proxy, Document document, PdfWriter writer, PdfContentByte content, BaseFont font, PrintOptions options, String pdfFileName, String layoutFileName, int sourceType, int type) throws DocumentException, IOException {
         PdfReader reader = new PdfReader(pdfFileName);
         LayoutContext layout = new LayoutContext();
         int result = layout.load(layoutFileName);
@@ -474,23 +467,23 @@ public abstract class FormPage extends RecordList {
 
             if (firstPage) {
             	
-                setupPage(proxy, pdfDocument2, dummyWriter, pdfContent1, reader, layout, sourceType, 1);
+                setupPage(proxy, document, writer, content, reader, layout, sourceType, 1);
               
-                drawHeader(pdfDocument2, pdfContent1, baseFont, options, layout, 1);
+                drawHeader(document, content, font, options, layout, 1);
                 
                 firstPage = false;
             }
             
             try {
             	
-                CellRenderer.draw(0, fl, cs, layout, pdfContent1, baseFont, options);
+                CellRenderer.draw(0, fl, cs, layout, content, font, options);
             } catch (Exception e) {
                 if (options.debug) {
                     e.printStackTrace(System.out);
                 }
             }
             
-            finishPage(pdfContent1);
+            finishPage(content);
         }
        
         return 0;

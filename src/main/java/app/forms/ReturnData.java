@@ -227,13 +227,13 @@ public class ReturnData extends FormPage {
         fields.add(choiceLine);
     }
 
-    protected void readExtra(RecordInput t, int type) throws IOException {
-        int count = t.readInt();
+    protected void readExtra(RecordInput in, int type) throws IOException {
+        int count = in.readInt();
         this.shareLines = new ShareLine[count];
 
         for (int i = 0; i < count; i++) {
             this.shareLines[i] = new ShareLine();
-            this.shareLines[i].read(t, type);
+            this.shareLines[i].read(in, type);
         }
 
         this.shareLineTotal = new Integer(count);
