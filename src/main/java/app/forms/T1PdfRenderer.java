@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
-import java.util.List;
 import java.util.NoSuchElementException;
 
 import app.xml.XmlDocument;
@@ -149,8 +148,8 @@ public class T1PdfRenderer
             pcb.showTextAligned(PdfContentByte.ALIGN_LEFT, name, 270, h1 - 10, 0f);
         }
         pcb.setLineWidth(0.5f);
-        // Fill-and-stroke with a 0.5 line width draws "Protected B" heavier than plain text. Line
-        // 139 goes back to fill, so later text is not stroked.
+        // Fill-and-stroke with a 0.5 line width draws "Protected B" heavier than plain text. The
+        // mode goes back to fill after it, so later text is not stroked.
         pcb.setTextRenderingMode(PdfContentByte.TEXT_RENDER_MODE_FILL_STROKE);
         pcb.showTextAligned(PdfContentByte.ALIGN_LEFT, "Protected B", 500, h1 - 10, 0f);
         pcb.setFontAndSize(primaryFont, 7f);
@@ -164,9 +163,9 @@ public class T1PdfRenderer
      * Gives the style flags for an amount line (type 3): 6 for the listed layout flags or codes,
      * 124 inside attachment list sections and 24 otherwise. Every other line type gets 0.
      */
-    int lineStyleFor(FormLine formLine, LayoutContext layout, boolean isSec)
+    int lineStyleFor(FormLine formLine, LayoutContext layout, boolean inSection)
     {
-        int font = 0;
+        int flags = 0;
         if (formLine.type == 3)
         {
             // With a null layout, only the line code decides between 6 and the default.
@@ -178,7 +177,6 @@ public class T1PdfRenderer
                     if (style.flags == 6 ||
                             style.flags == 61 ||
                             style.flags == 62 ||
-                            style.flags == 61 ||
                             style.flags == 60 ||
                             style.flags == 620)
                     {
@@ -186,8 +184,6 @@ public class T1PdfRenderer
                     }
                 }
             }
-            // Type 3 lines must be AmountField instances; otherwise this cast throws.
-            AmountField amt = (AmountField) formLine;
             if ("60999".equals(formLine.code) ||
                     "60720".equals(formLine.code) ||
                     "60740".equals(formLine.code) ||
@@ -199,7 +195,7 @@ public class T1PdfRenderer
             }
             else
             {
-                if (isSec)
+                if (inSection)
                 {
                     return 124;
                 }
@@ -209,7 +205,7 @@ public class T1PdfRenderer
                 }
             }
         }
-     return font;
+     return flags;
     }
 
     /**
@@ -224,7 +220,6 @@ public class T1PdfRenderer
         FormPage currentReturnItem = null;
         for (int i = 0; i < formIds.length; ++i)
         {
-            currentReturnItem = null;
             currentReturnItem = taxReturn.getForm(formId, formIds[i]);
             // With formType 1, forms missing from the return are created blank by FormFactory.
             // Their lines then print too.
@@ -285,23 +280,22 @@ public class T1PdfRenderer
             t1.thirdSuppressedLine.code = null;
             t1.fourthSuppressedLine.code = null;
             t1.fifthSuppressedLine.code = null;
-            t1.firstSuppressedLine.code = null;
             t1.sixthSuppressedLine.code = null;
         }
         // add form 31 if none was present in the return and the amounts call for it.
-        AdjustmentForm ff = (AdjustmentForm) taxReturn.getForm(formId, 31);
+        AdjustmentForm form31 = (AdjustmentForm) taxReturn.getForm(formId, 31);
         // Form 31 is only made up when the return has none. An existing form 31 is never changed
         // here.
-        if (ff == null && t1 != null)
+        if (form31 == null && t1 != null)
         {
-            boolean createForm428 = false;
+            boolean createForm31 = false;
             // check if we should include the form.
             if (t1.firstAdjustmentAmount.getAmount() >= minAmount ||
                     t1.secondAdjustmentAmount.getAmount() >= minAmount ||
                     t1.thirdAdjustmentAmount.getAmount() >= minAmount ||
                     t1.fourthAdjustmentAmount.getAmount() >= minAmount)
             {
-                createForm428 = true;
+                createForm31 = true;
             }
             boolean addAmount = false;
             // a positive balance or additional amount also requires the form
@@ -309,9 +303,9 @@ public class T1PdfRenderer
                     t1.additionalAmount.getAmount() > 0)
             {
                 addAmount = true;
-                createForm428 = true;
+                createForm31 = true;
             }
-            if (createForm428)
+            if (createForm31)
             {
                 AdjustmentForm adjustmentForm = new AdjustmentForm();
                 // if we need to show the adjust/amount column, then force
@@ -336,19 +330,19 @@ public class T1PdfRenderer
             }
         }
         // get the record list (60) and the summary form (126)
-        RecordList map2Record = (RecordListImpl) taxReturn.getForm(formId, 60);
-        if (map2Record != null)
+        RecordList form60 = taxReturn.getForm(formId, 60);
+        if (form60 != null)
         {
             SummaryForm sumForm = (SummaryForm) taxReturn.getForm(formId, 126);
-            if (sumForm != null && !map2Record.getLines().contains(sumForm.firstEntry))
+            if (sumForm != null && !form60.getLines().contains(sumForm.firstEntry))
             {
                 // The five entries of form 126 are appended to form 60's list once. renderRow
                 // never prints form 126 itself, so these entries show only through form 60.
-                map2Record.add(sumForm.firstEntry);
-                map2Record.add(sumForm.secondEntry);
-                map2Record.add(sumForm.thirdEntry);
-                map2Record.add(sumForm.fourthEntry);
-                map2Record.add(sumForm.fifthEntry);
+                form60.add(sumForm.firstEntry);
+                form60.add(sumForm.secondEntry);
+                form60.add(sumForm.thirdEntry);
+                form60.add(sumForm.fourthEntry);
+                form60.add(sumForm.fifthEntry);
             }
         }
     }
@@ -482,9 +476,9 @@ public class T1PdfRenderer
                 else if (formLine == retItemReturnData.choiceLine)
                 {
                     // special case!
-                    int reassure = retItemReturnData.choiceLine.getSelectedIndex();
+                    int selectedIndex = retItemReturnData.choiceLine.getSelectedIndex();
                     // Indexes 0 to 2 always show; any other index falls through to hasValue.
-                    if (reassure >= 0 && reassure <= 2)
+                    if (selectedIndex >= 0 && selectedIndex <= 2)
                     {
                         return true;
                     }
@@ -507,23 +501,23 @@ public class T1PdfRenderer
             // show an amount column only when its amount is at least (about) one.
             case 31:
                 AdjustmentForm adjustForm = (AdjustmentForm) retItem;
-                double otherSum = 0;
+                double amount = 0;
                 // ignore writing zero contributions
                 if (formLine == adjustForm.firstAmount)
                 {
-                    otherSum = adjustForm.firstAmount.getAmount();
+                    amount = adjustForm.firstAmount.getAmount();
                 }
                 else if (formLine == adjustForm.secondAmount)
                 {
-                    otherSum = adjustForm.secondAmount.getAmount();
+                    amount = adjustForm.secondAmount.getAmount();
                 }
                 else if (formLine == adjustForm.thirdAmount)
                 {
-                    otherSum = adjustForm.thirdAmount.getAmount();
+                    amount = adjustForm.thirdAmount.getAmount();
                 }
                 else if (formLine == adjustForm.fourthAmount)
                 {
-                    otherSum = adjustForm.fourthAmount.getAmount();
+                    amount = adjustForm.fourthAmount.getAmount();
                 }
                 else if (formLine == adjustForm.includedFlag)
                 {
@@ -532,7 +526,7 @@ public class T1PdfRenderer
                 }
                 // Amounts above 0.999 always show; 0.9995 counts as one, 0.5 does not. Smaller
                 // amounts are not hidden here: they fall through to the default hasValue rule.
-                if (otherSum > lowerBound)
+                if (amount > lowerBound)
                 {
                     return true;
                 }
@@ -563,10 +557,10 @@ public class T1PdfRenderer
                 if (formLine == percentForm.percentLine)
                 {
                     // a value of 100 percent is not shown.
-                    double temp = percentForm.percentLine.getAmount();
+                    double percent = percentForm.percentLine.getAmount();
                     // Only 100 percent (99.99 to 100.01) is hidden. Other values fall through to
                     // hasValue.
-                    if (temp > 99.99 && temp < 100.01)
+                    if (percent > 99.99 && percent < 100.01)
                     {
                         return false;
                     }
@@ -817,10 +811,10 @@ public class T1PdfRenderer
             }
             else
             {
-                String classYear = YearLabels.label(taxYear);
-                TextCell classCell = new TextCell(classYear, 1, classYear, FormLine.defaultFormat, 0, 0);
-                classCell.setText(" ");
-                lineCell.setText(classCell.code);
+                String yearLabel = YearLabels.label(taxYear);
+                TextCell yearCell = new TextCell(yearLabel, 1, yearLabel, FormLine.defaultFormat, 0, 0);
+                yearCell.setText(" ");
+                lineCell.setText(yearCell.code);
                 style.flags = 0;
                 if (rowIndex == 0)
                 {
@@ -831,7 +825,7 @@ public class T1PdfRenderer
                 style.y = cursorY;
                 CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
                 style.x = style.x + fieldOffset;
-                CellRenderer.draw(0, classCell, style, layout1, pcb, secondaryFont, printOpts);
+                CellRenderer.draw(0, yearCell, style, layout1, pcb, secondaryFont, printOpts);
                 ++rowIndex;
             }
         }
@@ -839,13 +833,10 @@ public class T1PdfRenderer
         Iterator iter = null;
         if (!dryRun)
         {
-            int itemCount = retItem.getLines().size();
-            // subList(0, itemCount) is a view of the whole list, so this sort also reorders the
-            // lines held by retItem itself. The dry run iterates in the stored order, which only
-            // matters for which line first proves there is data.
-            List subset = retItem.getLines().subList(0, itemCount);
-            Collections.sort(subset, new OrderComparator());
-            iter = subset.iterator();
+            // This sort reorders the lines held by retItem itself. The dry run iterates in the
+            // stored order, which only matters for which line first proves there is data.
+            Collections.sort(retItem.getLines(), new OrderComparator());
+            iter = retItem.getLines().iterator();
         }
         else
         {
@@ -927,7 +918,6 @@ public class T1PdfRenderer
                     {
                             style.flags = 0;
                             style.x = style.x - 25;        
-                        TextCell fLine = (TextCell) formLine;
                         CellRenderer.draw(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
                     }
                     // rectangle/square around text.
@@ -1007,10 +997,10 @@ public class T1PdfRenderer
                     // Any item can start a new page. Page breaks are checked before each item is
                     // drawn.
                     drawPageHeader(document, writer, pcb, printOpts);
-                    pcb.setFontAndSize(primaryFont, 10);
+                    pcb.setFontAndSize(primaryFont, fontSize);
                     // Resetting the size here undoes the changes made for "attach", the code and
                     // the pretext in the previous item.
-                    style.fontSize = 10;
+                    style.fontSize = fontSize;
                     // An exception while drawing an item skips the rest of that item. The cursor
                     // still moves down by smallGap, leaving a partly drawn or blank row.
                     try
@@ -1018,7 +1008,7 @@ public class T1PdfRenderer
                         //
                         {
                             // row sub item
-                            String atBody = currentItem.getLine();
+                            String lineText = currentItem.getLine();
                             if (currentItem.isRepeatRow())
                             {
                                 // A repeat row moves the cursor back up by smallGap. The smallGap
@@ -1030,16 +1020,16 @@ public class T1PdfRenderer
                             }
                             else
                             {
-                                if (atBody != null)
+                                if (lineText != null)
                                 {
                                     // split the text at the "attach" key to print the key in the secondary font.
-                                    int pos = atBody.indexOf("attach");
+                                    int pos = lineText.indexOf("attach");
                                     style.x = leftMargin;
                                     style.y = cursorY;
                                     style.flags = 0;
                                     if (pos < 0)
                                     {
-                                            lineCell.setText(atBody);
+                                            lineCell.setText(lineText);
                                         if (currentItem.isBold())
                                         {
                                             CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
@@ -1051,10 +1041,10 @@ public class T1PdfRenderer
                                     }
                                     else
                                     { // process the attach key
-                                        String leftBody = atBody.substring(0, pos);
+                                        String leftBody = lineText.substring(0, pos);
                                         // 6 is the length of "attach". Only the first occurrence
                                         // is split out.
-                                        String rightBody = atBody.substring(pos + 6);
+                                        String rightBody = lineText.substring(pos + 6);
                                         // write the left side
                                         lineCell.setText(leftBody);
                                         CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
@@ -1077,7 +1067,7 @@ public class T1PdfRenderer
                             // 370.
                             style.x = rightEdge - columnWidth * (currentItem.getIndent() - 1);
                             // calculate string value
-                            String model = currentItem.getTag();
+                            String tag = currentItem.getTag();
                             if (formLine != null)
                             {
                                 style.y = cursorY;
@@ -1087,7 +1077,7 @@ public class T1PdfRenderer
                                 // afterwards so the box, marker, leader and code below all work
                                 // from the column position.
                                 style.x += 18;
-                                if ("23600".equals(model))
+                                if ("23600".equals(tag))
                                 {
                                     CellRenderer.draw(0, formLine, style, layout1, pcb, primaryFont, printOpts);
                                 }
@@ -1098,27 +1088,27 @@ public class T1PdfRenderer
                                 style.x = valueX;
                             }
                             // these fields get a box around the amount
-                            boolean indicatorField = false;
-                            if ("15000".equals(model) ||
-                                    "23600".equals(model) ||
-                                    "26000".equals(model) ||
-                                    "35000".equals(model)
+                            boolean boxedField = false;
+                            if ("15000".equals(tag) ||
+                                    "23600".equals(tag) ||
+                                    "26000".equals(tag) ||
+                                    "35000".equals(tag)
                                     )
                             {
-                                indicatorField = true;
+                                boxedField = true;
                             }
-                            if (formLine != null && indicatorField)
+                            if (formLine != null && boxedField)
                             {
                                 // The box starts 31 points left of the column and is 65 wide and 9
                                 // high. With x = 550 it spans 519 to 584 at baseline minus 1.
-                                float xPos3 = (style.x + 4) - 60;
-                                pcb.rectangle(xPos3 + boxWidth, style.y - 1, fieldWidth + 5, smallFontSize);
+                                float boxX = (style.x + 4) - fieldWidth;
+                                pcb.rectangle(boxX + boxWidth, style.y - 1, fieldWidth + 5, smallFontSize);
                                 pcb.stroke();
                             }
                             if (formLine != null)
                             {
-                                int dash = currentItem.getDot();
-                                if (dash == 1)
+                                int dot = currentItem.getDot();
+                                if (dot == 1)
                                 {
                                     CellRenderer.drawMarker(pcb, style.x + 35, cursorY + smallOffset);
                                 }
@@ -1132,15 +1122,15 @@ public class T1PdfRenderer
                             }
                             // render the field code value to the left of the field.
                             style.x = style.x - fieldWidth;
-                            String bodyText = currentItem.getPretext();
-                            if (!"".equalsIgnoreCase(model))
+                            String pretext = currentItem.getPretext();
+                            if (!"".equalsIgnoreCase(tag))
                             {
-                                    lineCell.setText(model);
+                                    lineCell.setText(tag);
                                 // The code is one point smaller. style.fontSize is reset to 10 for
                                 // every item, so the decrement does not build up across items.
                                 style.fontSize = style.fontSize - 1;                
                                 style.flags = 0;
-                                if ("23600".equals(model))
+                                if ("23600".equals(tag))
                                 {
                                     CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
                                 }
@@ -1154,16 +1144,16 @@ public class T1PdfRenderer
                             // write the body text.    
                             if (formLine != null)
                             {
-                                if (!"".equalsIgnoreCase(bodyText))
+                                if (!"".equalsIgnoreCase(pretext))
                                 {
                                     // restore the font size and shift the starting xPos to the left of the field code.
                                     style.fontSize = fontSize;
-                                    int width = (int) primaryFont.getWidthPoint(bodyText, style.fontSize);
+                                    int width = (int) primaryFont.getWidthPoint(pretext, style.fontSize);
                                     // The pretext ends 3 points left of the code box. Its start is
                                     // that x minus its width at the base font size.
                                     style.x = style.x - (width + smallOffset);
                                     // now write out the text (if any)
-                                        lineCell.setText(bodyText);
+                                        lineCell.setText(pretext);
                                         style.flags = 0;
                                         CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
                                 }
@@ -1201,8 +1191,8 @@ public class T1PdfRenderer
                 return 20002;
             }
             // gets the root element
-            XmlNode dynamicObject = (XmlNode) elems.nextElement();
-            Enumeration sectionEnum = dynamicObject.children();
+            XmlNode root = (XmlNode) elems.nextElement();
+            Enumeration sectionEnum = root.children();
             // process each section now.
             while (sectionEnum.hasMoreElements())
             {
@@ -1227,9 +1217,9 @@ public class T1PdfRenderer
                     // attributes for the current item
                     String body = "";
                     String field = null;
-                    String repeat = "";
-                    String alert = "";
-                    int dash = 1;
+                    String tag = "";
+                    String pretext = "";
+                    int indent = 1;
                     boolean repeatRow = false, bold = false;
                     int dot = 0;
                     while (attrEnum.hasMoreElements())
@@ -1240,48 +1230,48 @@ public class T1PdfRenderer
                             // the value. A child with no content throws NoSuchElementException and
                             // is skipped.
                             o = (XmlNode) attrEnum.nextElement();
-                            String family = o.getName();
+                            String key = o.getName();
                             o = (XmlNode) o.children().nextElement();
-                            String dataValue = o.getText();
-                            if (family.equalsIgnoreCase("line"))
+                            String value = o.getText();
+                            if (key.equalsIgnoreCase("line"))
                             {
-                                body = dataValue;
+                                body = value;
                             }
-                            else if (family.equalsIgnoreCase("field"))
+                            else if (key.equalsIgnoreCase("field"))
                             {
-                                field = dataValue;
+                                field = value;
                             }
-                            else if (family.equalsIgnoreCase("tag"))
+                            else if (key.equalsIgnoreCase("tag"))
                             {
-                                repeat = dataValue;
+                                tag = value;
                             }
-                            else if (family.equalsIgnoreCase("pretext"))
+                            else if (key.equalsIgnoreCase("pretext"))
                             {
-                                alert = dataValue;
+                                pretext = value;
                             }
-                            else if (family.equalsIgnoreCase("indent"))
+                            else if (key.equalsIgnoreCase("indent"))
                             {
                                 // A non-numeric indent or dot throws NumberFormatException. The
                                 // catch here does not stop it.
-                                dash = Integer.parseInt(dataValue);
+                                indent = Integer.parseInt(value);
                             }
-                            else if (family.equalsIgnoreCase("repeatrow"))
+                            else if (key.equalsIgnoreCase("repeatrow"))
                             {
-                                if (dataValue.equalsIgnoreCase("true") || dataValue.equalsIgnoreCase("1"))
+                                if (value.equalsIgnoreCase("true") || value.equalsIgnoreCase("1"))
                                 {
                                     repeatRow = true;
                                 }
                             }
-                            else if (family.equalsIgnoreCase("bold"))
+                            else if (key.equalsIgnoreCase("bold"))
                             {
-                                if (dataValue.equalsIgnoreCase("true") || dataValue.equalsIgnoreCase("1"))
+                                if (value.equalsIgnoreCase("true") || value.equalsIgnoreCase("1"))
                                 {
                                     bold = true;
                                 }
                             }
-                            else if (family.equalsIgnoreCase("dot"))
+                            else if (key.equalsIgnoreCase("dot"))
                             {
-                                dot = Integer.parseInt(dataValue);
+                                dot = Integer.parseInt(value);
                             }
                         }
                         catch (NoSuchElementException t)
@@ -1290,7 +1280,7 @@ public class T1PdfRenderer
                     }
                     if (field != null || body != null)
                     {
-                        SectionItem sectionItem = new SectionItem(body, field, repeat, alert, dash, dot);
+                        SectionItem sectionItem = new SectionItem(body, field, tag, pretext, indent, dot);
                         sectionItem.setRepeatRow(repeatRow);
                         sectionItem.setBold(bold);
                         section.addItem(sectionItem);
