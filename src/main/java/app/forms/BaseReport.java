@@ -7,7 +7,7 @@ import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfWriter;
 
 /**
- * A report written line by line; pageCase is the baseline of the current line, 0 when no page is
+ * A report written line by line; cursorY is the baseline of the current line, 0 when no page is
  * open.
  */
 public abstract class BaseReport {
@@ -21,7 +21,7 @@ public abstract class BaseReport {
     BaseFont boldFont;
     BaseFont symbolFont;
     PrintOptions printOptions;
-    int pageCase = 0;
+    int cursorY = 0;
 
     /**
      * Folder of the report's templates.
@@ -56,7 +56,7 @@ public abstract class BaseReport {
     }
 
     /**
-     * A letter page, with pageCase at its top line.
+     * A letter page, with cursorY at its top line.
      */
     void newPage(boolean landscape) {
         if (landscape) {
@@ -66,7 +66,7 @@ public abstract class BaseReport {
         }
 
         this.document.newPage();
-        this.pageCase = (int) this.document.getPageSize().height() - TOP_MARGIN;
+        this.cursorY = (int) this.document.getPageSize().height() - TOP_MARGIN;
     }
 
     /**
@@ -75,25 +75,25 @@ public abstract class BaseReport {
     void writeTitle(int pageNo, int x, int fontSize, String title) {
         this.content.beginText();
         this.content.setFontAndSize(this.boldFont, fontSize);
-        this.content.showTextAligned(PdfContentByte.ALIGN_LEFT, title, x, this.pageCase, 0);
+        this.content.showTextAligned(PdfContentByte.ALIGN_LEFT, title, x, this.cursorY, 0);
         this.content.setFontAndSize(this.font, fontSize);
-        this.content.showTextAligned(PdfContentByte.ALIGN_RIGHT, "Page " + pageNo, this.document.getPageSize().width() - x, this.pageCase, 0);
+        this.content.showTextAligned(PdfContentByte.ALIGN_RIGHT, "Page " + pageNo, this.document.getPageSize().width() - x, this.cursorY, 0);
         this.content.endText();
     }
 
     void nextLine() {
-        this.pageCase -= LINE_HEIGHT;
+        this.cursorY -= LINE_HEIGHT;
     }
 
     void endPage() {
-        this.pageCase = 0;
+        this.cursorY = 0;
     }
 
     /**
      * Ends a page still open.
      */
     public void finish() {
-        if (this.pageCase != 0) {
+        if (this.cursorY != 0) {
             endPage();
         }
     }

@@ -60,9 +60,9 @@ public class QualifiedSharesReport extends BaseReport {
 		addShareRow(formData.share11NumShares, formData.share11CorpName, formData.share11AcqYear, formData.share11Disposition, formData.share11CostBase, formData.share11Adjustments, formData.share11NetGain);
 		addShareRow(formData.share12NumShares, formData.share12CorpName, formData.share12AcqYear, formData.share12Disposition, formData.share12CostBase, formData.share12Adjustments, formData.share12NetGain);
 
-		int numShares = shareRows.size();
+		int rowCount = shareRows.size();
 		// With no kept slots, no page is started at all.
-		if (numShares <= 0) return;
+		if (rowCount <= 0) return;
 
 		// Exceptions are printed and not rethrown, so writeReport still goes on to writeLinePages.
 		try {
@@ -82,18 +82,18 @@ public class QualifiedSharesReport extends BaseReport {
 								 {"Shares", "Corporation", "Year", "Amount", "Amount", "Amount", "(Loss)"}};
 			Object yvals[] = { labels[0], labels[1], labels[2] };
 
-			// There are three header rows, one per labels array. The pageCase returned by
+			// There are three header rows, one per labels array. The cursorY returned by
 			// writeHeader and by each endRow is passed into the next startRow.
-			TableWriter tw = new TableWriter(xvals, yvals, pageCase, 12);
-			pageCase = tw.writeHeader();
+			TableWriter tw = new TableWriter(xvals, yvals, cursorY, 12);
+			cursorY = tw.writeHeader();
 
 			nextLine();
 
-			for (int i=0; i<numShares; i++) {
-				tw.startRow(pageCase);
+			for (int i=0; i<rowCount; i++) {
+				tw.startRow(cursorY);
 				FormHeader fh = (FormHeader)shareRows.get(i);
 				fh.writeTo(tw);
-				pageCase = tw.endRow(0);
+				cursorY = tw.endRow(0);
 
 				nextLine();
 			}
@@ -111,33 +111,31 @@ public class QualifiedSharesReport extends BaseReport {
 		final int TOP = 670;
 		final int ROWHEIGHT = 20;
 		final int ROWS = 32; // rows per page
-		int qsCount = formData.shareLineTotal.intValue();
+		int lineCount = formData.shareLineTotal.intValue();
 		
-		if (qsCount <= 0) return;
+		if (lineCount <= 0) return;
 		// Nothing is written when the count is zero or negative or when no output directory is
 		// set. The template is read from outputDir.
 		if (outputDir.length() == 0) return;
 
-		String ifname = outputDir + File.separator + "s3-app.pdf";
+		String templateName = outputDir + File.separator + "s3-app.pdf";
 
 		// Create a reader for the image at the base page
 		try {
 			// Any exception in this block, such as a missing template or a short shareLines array,
 			// ends the remaining pages; it is printed as in writeShares.
-			PdfReader reader = new PdfReader(ifname);
-			Rectangle rect1 = reader.getPageSize(1);
-			float pageWidth = rect1.width();
-			float pageHeight = rect1.height();
+			PdfReader reader = new PdfReader(templateName);
+			Rectangle templateSize = reader.getPageSize(1);
 
 			// The output page takes the template's size before newPage, so every list page matches
 			// page 1 of s3-app.pdf.
-			document.setPageSize(rect1);
+			document.setPageSize(templateSize);
 
 			LayoutContext layoutContext = new LayoutContext();
 				
             // Ceiling division: 70 lines give (70 + 31) / 32 = 3 pages, and the last page holds 70
             // - 64 = 6 rows.
-            int pageTotal = (qsCount + ROWS - 1) / ROWS;
+            int pageTotal = (lineCount + ROWS - 1) / ROWS;
 			for (int i=0; i<pageTotal; i++) {
 				document.newPage();
 				PdfImportedPage page= writer.getImportedPage(reader, 1);
@@ -146,15 +144,15 @@ public class QualifiedSharesReport extends BaseReport {
 				content.addTemplate(page, 1f, 0, 0, 1f, 0, 0);
 				
 				int pageLines = ROWS;
-				if (i == pageTotal - 1) pageLines = qsCount - i*ROWS;
+				if (i == pageTotal - 1) pageLines = lineCount - i*ROWS;
 				int rowno = 1;
 				for (int j=0; j<pageLines; j++,rowno++) {
 					
-					// rowno restarts at 1 on each page, while i1 is the 1-based line number across
-					// pages. shareLines must hold at least qsCount entries. Row 5 of page 2 is i1
-					// = 37, read from shareLines[36].
-					int i1 = rowno+i*ROWS;
-					AmountField linenoField = new AmountField(i1);
+					// rowno restarts at 1 on each page, while lineNo is the 1-based line number across
+					// pages. shareLines must hold at least lineCount entries. Row 5 of page 2 is
+					// lineNo = 37, read from shareLines[36].
+					int lineNo = rowno+i*ROWS;
+					AmountField linenoField = new AmountField(lineNo);
 					
 					// This local defaultStyle hides the static field. Each row gets a fresh style,
 					// and the x and align set for one cell carry into the next until they are
@@ -173,31 +171,31 @@ public class QualifiedSharesReport extends BaseReport {
 	
 					defaultStyle.x = 96f;
 					defaultStyle.align = 24;
-					CellRenderer.draw(rowno, formData.shareLines[i1-1].numShares, defaultStyle, layoutContext, content, font, symbolFont);
+					CellRenderer.draw(rowno, formData.shareLines[lineNo-1].numShares, defaultStyle, layoutContext, content, font, symbolFont);
 
 					defaultStyle.x = 120f;
 					defaultStyle.align = 0;
-					CellRenderer.draw(rowno, formData.shareLines[i1-1].corpName, defaultStyle, layoutContext, content, font, symbolFont);
+					CellRenderer.draw(rowno, formData.shareLines[lineNo-1].corpName, defaultStyle, layoutContext, content, font, symbolFont);
 
 					defaultStyle.x = 260f;
 					defaultStyle.align = 0;
-					CellRenderer.draw(rowno, formData.shareLines[i1-1].acqYear, defaultStyle, layoutContext, content, font, symbolFont);
+					CellRenderer.draw(rowno, formData.shareLines[lineNo-1].acqYear, defaultStyle, layoutContext, content, font, symbolFont);
 
 					defaultStyle.x = 350f;
 					defaultStyle.align = 24;
-					CellRenderer.draw(rowno, formData.shareLines[i1-1].disposition, defaultStyle, layoutContext, content, font, symbolFont);
+					CellRenderer.draw(rowno, formData.shareLines[lineNo-1].disposition, defaultStyle, layoutContext, content, font, symbolFont);
 
 					defaultStyle.x = 412f;
 					defaultStyle.align = 24;
-					CellRenderer.draw(rowno, formData.shareLines[i1-1].costBase, defaultStyle, layoutContext, content, font, symbolFont);
+					CellRenderer.draw(rowno, formData.shareLines[lineNo-1].costBase, defaultStyle, layoutContext, content, font, symbolFont);
 
 					defaultStyle.x = 480f;
 					defaultStyle.align = 24;
-					CellRenderer.draw(rowno, formData.shareLines[i1-1].adjustments, defaultStyle, layoutContext, content, font, symbolFont);
+					CellRenderer.draw(rowno, formData.shareLines[lineNo-1].adjustments, defaultStyle, layoutContext, content, font, symbolFont);
 
 					defaultStyle.x = 550f;
 					defaultStyle.align = 24;
-					CellRenderer.draw(rowno, formData.shareLines[i1-1].netGain, defaultStyle, layoutContext, content, font, symbolFont);
+					CellRenderer.draw(rowno, formData.shareLines[lineNo-1].netGain, defaultStyle, layoutContext, content, font, symbolFont);
 				} // for j
 			}
 			

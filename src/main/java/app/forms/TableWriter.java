@@ -22,7 +22,7 @@ public class TableWriter {
     final int[] xvals;
     final Object[] yvals;
     final int rowHeight;
-    int pageCase;
+    int cursorY;
 
     public static void init(PdfContentByte content, BaseFont font, BaseFont boldFont, BaseFont symbolFont) {
         TableWriter.content = content;
@@ -31,15 +31,15 @@ public class TableWriter {
         TableWriter.symbolFont = symbolFont;
     }
 
-    public TableWriter(int[] xvals, Object[] yvals, int pageCase, int rowHeight) {
+    public TableWriter(int[] xvals, Object[] yvals, int cursorY, int rowHeight) {
         this.xvals = xvals;
         this.yvals = yvals;
-        this.pageCase = pageCase;
+        this.cursorY = cursorY;
         this.rowHeight = rowHeight;
     }
 
     /**
-     * Writes the header rows from pageCase down; returns the line below them.
+     * Writes the header rows from cursorY down; returns the line below them.
      */
     public int writeHeader() {
         for (int row = 0; row < this.yvals.length; row++) {
@@ -49,14 +49,14 @@ public class TableWriter {
                 write(boldFont, PdfContentByte.ALIGN_LEFT, labels[col], this.xvals[col] + PAD);
             }
 
-            this.pageCase -= this.rowHeight;
+            this.cursorY -= this.rowHeight;
         }
 
-        return this.pageCase;
+        return this.cursorY;
     }
 
-    public void startRow(int pageCase) {
-        this.pageCase = pageCase;
+    public void startRow(int cursorY) {
+        this.cursorY = cursorY;
     }
 
     public void setNumber(int col, double value) {
@@ -75,13 +75,13 @@ public class TableWriter {
      * Returns the baseline of the next row.
      */
     public int endRow(int gap) {
-        return this.pageCase - this.rowHeight - gap;
+        return this.cursorY - this.rowHeight - gap;
     }
 
     private void write(BaseFont theFont, int alignment, String text, float x) {
         content.beginText();
         content.setFontAndSize(theFont, FONT_SIZE);
-        content.showTextAligned(alignment, text, x, this.pageCase, 0);
+        content.showTextAligned(alignment, text, x, this.cursorY, 0);
         content.endText();
     }
 }

@@ -169,7 +169,7 @@ public class FormPageRenderTest {
         open.newPage(false);
         form.setChild(open);
         form.renderWith(pdf.document, pdf.writer, pdf.content, pdf.font, pdf.boldFont, options());
-        assertEquals(0, open.pageCase);
+        assertEquals(0, open.cursorY);
 
         String page = TestPdf.page(pdf.close(), 1);
         assertTrue(page.indexOf("(Part 1 Qualified small business corporation shares -  \\(continued\\))Tj") >= 0);
