@@ -37,7 +37,7 @@ class FormFileTable {
 
     /**
      * Empty when the form code is unknown. An override that is null or empty falls back to the
-     * registry PDF name, as with form 0x5d when summary forms are off.
+     * registry PDF name, as with T1_KS when summary forms are off.
      */
     public static String getFileName(int fileType, int formCode, int pgCode, PrintOptions opts) {
         FormFileTable entry = TaxFormRegistry.findForm(formCode);
@@ -59,7 +59,7 @@ class FormFileTable {
 
     public static LayoutContext openForm(String dataFilePath, int fileType, int formCode, int pgCode, PrintOptions opts) {
         FormFileTable entry = TaxFormRegistry.findForm(formCode);
-        LayoutContext theForm = null;
+        LayoutContext layout = null;
 
         if (entry != null) {
             // Null or empty means no override, so the registry layout name is used.
@@ -70,16 +70,16 @@ class FormFileTable {
             }
 
             String fullName = dataFilePath + File.separator + fileName;
-            theForm = new LayoutContext();
+            layout = new LayoutContext();
 
-            int err = theForm.load(fullName);
+            int err = layout.load(fullName);
 
             if (err != 0) {
-                theForm = null;
+                layout = null;
             }
         }
 
-        return theForm;
+        return layout;
     }
 
     // File names for the pages of the regular form package.
@@ -95,7 +95,7 @@ class FormFileTable {
 
         // Built from the entry prefix: type 5 gives "5001-r-21e.pdf" and type 9 on pages past 7
         // gives "5006-r-21e.pdf".
-        String newQCName = prefix + "-r-" + "21e.pdf";
+        String provincialName = prefix + "-r-" + "21e.pdf";
 
         if (pageCode == 1) {
             if (isPdf) {
@@ -106,28 +106,28 @@ class FormFileTable {
         } else if (pageCode == 2) {
             if (fileType == 5) {
                 if (isPdf) {
-                    fileName = newQCName;
+                    fileName = provincialName;
                 } else {
                     fileName = "t1_p2nl.xml";
                 }
 
             } else if (fileType == 2) {
                 if (isPdf) {
-                    fileName = newQCName;
+                    fileName = provincialName;
                 } else {
                     fileName = "t1_p2bc.xml";
                 }
             }
             else if (fileType == 13) {
                 if (isPdf) {
-                    fileName = newQCName;
+                    fileName = provincialName;
                 } else {
                     fileName = "t1_p2yt.xml";
                 }
             }
             else if (fileType == 7) {
                 if (isPdf) {
-                    fileName = newQCName;
+                    fileName = provincialName;
                 } else {
                     fileName = "t1_p2nt.xml";
                 }
@@ -147,13 +147,13 @@ class FormFileTable {
         } else if (pageCode > 7) {
             if (fileType == 9) {
                 if (isPdf) {
-                    fileName = newQCName;
+                    fileName = provincialName;
                 } else {
                     fileName = "t1_p8on.xml";
                 }
             } else if (fileType == 13) {
                 if (isPdf) {
-                    fileName = newQCName;
+                    fileName = provincialName;
                 } else {
                     fileName = "t1_p8yt.xml";
                 }
@@ -271,13 +271,13 @@ class FormFileTable {
 
     /**
      * Null means no override, and callers treat an empty name the same way. For form 1 the
-     * non-resident check comes before the condensed choice. Form 0x77 is overridden only for types
-     * 8 and 1, and form 8 only for type 0xb.
+     * non-resident check comes before the condensed choice. SCHEDULE_6 is overridden only for types
+     * 8 and 1, and SCHEDULE_8 only for type 11.
      */
     private static String selectFileName(boolean isPdf, int fileType, int formCode, int pageCode, PrintOptions opts) {
         String fileName = null;
 
-        if (formCode == 0x5d) {
+        if (formCode == TaxFormRegistry.T1_KS) {
             if (opts.summaryForms) {
                 if (isPdf) {
                     fileName = "t1summary.pdf";
@@ -291,17 +291,17 @@ class FormFileTable {
                     fileName = "summary.xml";
                 }
             }
-        } else if (formCode == 1) {
+        } else if (formCode == TaxFormRegistry.T1_GENERAL) {
             if (isNonResident(fileType)) {
-                String e;
+                String nonResidentName;
 
                 if (isPdf) {
-                    e = "5013-r-21e.pdf";
+                    nonResidentName = "5013-r-21e.pdf";
                 } else {
-                    e = "t1_nonresi.xml";
+                    nonResidentName = "t1_nonresi.xml";
                 }
 
-                return e;
+                return nonResidentName;
             }
 
             if (opts.isCondensed()) {
@@ -309,7 +309,7 @@ class FormFileTable {
             } else {
                 fileName = pdfFileName(isPdf, fileType, pageCode);
             }
-        } else if (formCode == 2) {
+        } else if (formCode == TaxFormRegistry.SCHEDULE_1) {
             if (isNonResident(fileType)) {
                 if (isPdf) {
                     fileName = "5013-s1-21e.pdf";
@@ -317,7 +317,7 @@ class FormFileTable {
                     fileName = "s1_5013.xml";
                 }
             }
-        } else if (formCode == 0x77) {
+        } else if (formCode == TaxFormRegistry.SCHEDULE_6) {
             if (fileType == 8) {
                 if (isPdf) {
                     fileName = "5014-s6-21e.pdf";
@@ -331,7 +331,7 @@ class FormFileTable {
                     fileName = "s6_ab.xml";
                 }
             }
-        } else if ((fileType == 0xb) && (formCode == 0x8)) {
+        } else if ((fileType == 11) && (formCode == TaxFormRegistry.SCHEDULE_8)) {
             if (isPdf) {
                 fileName = "5005-s8-9-21e.pdf";
             } else {
@@ -349,7 +349,7 @@ class FormFileTable {
         ProvinceEntry fe = findEntry(fileType);
         int limit = -1;
 
-        if (formCode == 1) {
+        if (formCode == TaxFormRegistry.T1_GENERAL) {
             if (fe != null) {
                 if (isPdf) {
                     limit = fe.pdfLimit;
