@@ -5,26 +5,84 @@ package app.forms;
  * group.
  */
 public class FormCatalog {
-    static int[] federalSchedules = { 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 119, 133, 139, 150, 151, 166, 167, 168 };
+    static int[] federalSchedules = { TaxFormRegistry.SCHEDULE_1, TaxFormRegistry.SCHEDULE_2,
+            TaxFormRegistry.SCHEDULE_3, TaxFormRegistry.WORKSHEET_SCHEDULE_4, TaxFormRegistry.SCHEDULE_5,
+            TaxFormRegistry.SCHEDULE_7, TaxFormRegistry.SCHEDULE_8, TaxFormRegistry.SCHEDULE_9,
+            TaxFormRegistry.SCHEDULE_10, TaxFormRegistry.SCHEDULE_11, TaxFormRegistry.SCHEDULE_6,
+            TaxFormRegistry.SCHEDULE_12, TaxFormRegistry.SCHEDULE_13, TaxFormRegistry.SCHEDULE_8_2014,
+            TaxFormRegistry.SCHEDULE_1_A, TaxFormRegistry.SCHEDULE_14, TaxFormRegistry.SCHEDULE_A_AND_B,
+            TaxFormRegistry.SCHEDULE_C };
 
-    static int[] forms = { 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 28, 29, 30, 31, 32, 33, 34, 35, 36, 37,
-            38, 39, 40, 49, 50, 51, 52, 53, 54, 55, 57, 59, 92, 96, 97, 98, 99, 100, 101, 102, 103, 104, 105, 106, 107,
-            108, 109, 112, 113, 114, 115, 116, 117, 118, 120, 121, 122, 123, 124, 125, 128, 129, 130, 131, 132, 134,
-            135, 136, 137, 138, 141, 145, 146, 147, 148, 149, 152, 156, 157, 158, 160, 161, 162, 163, 164, 171, 173,
-            174, 175, 176, 177, 178, 179, 180, 181, 182, 183, 184, 185, 186, 187 };
+    static int[] forms = { TaxFormRegistry.T776, TaxFormRegistry.T778, TaxFormRegistry.T929, TaxFormRegistry.T1163,
+            TaxFormRegistry.T1165, TaxFormRegistry.T1172, TaxFormRegistry.T1212, TaxFormRegistry.T2032,
+            TaxFormRegistry.T2038, TaxFormRegistry.T2042, TaxFormRegistry.T2124, TaxFormRegistry.T2204,
+            TaxFormRegistry.GST370, TaxFormRegistry.T1206, TaxFormRegistry.T626, TaxFormRegistry.T691,
+            TaxFormRegistry.T936, TaxFormRegistry.COMMISSION, TaxFormRegistry.T2036, TaxFormRegistry.T2209,
+            TaxFormRegistry.T1139, TaxFormRegistry.T2017, TaxFormRegistry.T5013, TaxFormRegistry.T1A,
+            TaxFormRegistry.T657, TaxFormRegistry.T2222, TaxFormRegistry.T1231, TaxFormRegistry.T2121,
+            TaxFormRegistry.T1DD, TaxFormRegistry.RC71, TaxFormRegistry.T1238, TaxFormRegistry.T5004,
+            TaxFormRegistry.CPT20, TaxFormRegistry.T777, TaxFormRegistry.TL2, TaxFormRegistry.T183,
+            TaxFormRegistry.T1153, TaxFormRegistry.T1256, TaxFormRegistry.T1258, TaxFormRegistry.T79,
+            TaxFormRegistry.T1135, TaxFormRegistry.T1_M, TaxFormRegistry.T1223, TaxFormRegistry.RC66,
+            TaxFormRegistry.T746, TaxFormRegistry.T1221, TaxFormRegistry.T1229, TaxFormRegistry.T1272,
+            TaxFormRegistry.T1273, TaxFormRegistry.T1285, TaxFormRegistry.T1170, TaxFormRegistry.T4164,
+            TaxFormRegistry.T1284, TaxFormRegistry.T1_ADJ, TaxFormRegistry.T1013_ONLINE, TaxFormRegistry.T1032,
+            TaxFormRegistry.T1005, TaxFormRegistry.T1014, TaxFormRegistry.T1014_1, TaxFormRegistry.T1199,
+            TaxFormRegistry.T2205, TaxFormRegistry.T2125, TaxFormRegistry.T1129, TaxFormRegistry.T1297,
+            TaxFormRegistry.T1256_1, TaxFormRegistry.COMMISSION_T2125, TaxFormRegistry.T1299, TaxFormRegistry.T1317,
+            TaxFormRegistry.T1232, TaxFormRegistry.RC267, TaxFormRegistry.RC268, TaxFormRegistry.RC269,
+            TaxFormRegistry.RC310, TaxFormRegistry.RC359, TaxFormRegistry.T1014_2, TaxFormRegistry.T2091,
+            TaxFormRegistry.RC381, TaxFormRegistry.RC383, TaxFormRegistry.T1256_2, TaxFormRegistry.T2203,
+            TaxFormRegistry.WORKSHEET_FOR_FIELD_31285, TaxFormRegistry.T1161, TaxFormRegistry.T1255,
+            TaxFormRegistry.T1159, TaxFormRegistry.T5013_SCHA, TaxFormRegistry.T5013_SCHB, TaxFormRegistry.T5013_SCHC,
+            TaxFormRegistry.T90, TaxFormRegistry.T224, TaxFormRegistry.T225, TaxFormRegistry.T1013_OFFLINE,
+            TaxFormRegistry.RC59_ONLINE, TaxFormRegistry.T1134, TaxFormRegistry.T1134_SUPPLEMENT,
+            TaxFormRegistry.T777_DUE_TO_COVID_19, TaxFormRegistry.T2200_DUE_TO_COVID_19, TaxFormRegistry.T185,
+            TaxFormRegistry.T106_SUMMARY, TaxFormRegistry.T106_SLIP, TaxFormRegistry.RC59_PRINT,
+            TaxFormRegistry.RC59X, TaxFormRegistry.T1044, TaxFormRegistry.T3010 };
 
-    static int[] provincialScheduleCodes = { 26, 27, 43, 44, 47, 48, 64, 65, 68, 69, 72, 73, 76, 77, 79, 80, 82, 83, 90,
-            91, 94, 95, 110, 111, 142, 143, 153, 172, 189 };
+    static int[] provincialScheduleCodes = { TaxFormRegistry.SCHEDULE_ON_2, TaxFormRegistry.SCHEDULE_ON_11,
+            TaxFormRegistry.SCHEDULE_BC_2, TaxFormRegistry.SCHEDULE_BC_11, TaxFormRegistry.SCHEDULE_AB_2,
+            TaxFormRegistry.SCHEDULE_AB_11, TaxFormRegistry.SCHEDULE_NL_2, TaxFormRegistry.SCHEDULE_NL_11,
+            TaxFormRegistry.SCHEDULE_NT_2, TaxFormRegistry.SCHEDULE_NT_11, TaxFormRegistry.SCHEDULE_NS_2,
+            TaxFormRegistry.SCHEDULE_NS_11, TaxFormRegistry.SCHEDULE_NU_2, TaxFormRegistry.SCHEDULE_NU_11,
+            TaxFormRegistry.SCHEDULE_PE_2, TaxFormRegistry.SCHEDULE_PE_11, TaxFormRegistry.SCHEDULE_SK_2,
+            TaxFormRegistry.SCHEDULE_SK_11, TaxFormRegistry.SCHEDULE_MB_2, TaxFormRegistry.SCHEDULE_MB_11,
+            TaxFormRegistry.SCHEDULE_NB_2, TaxFormRegistry.SCHEDULE_NB_11, TaxFormRegistry.SCHEDULE_YT_2,
+            TaxFormRegistry.SCHEDULE_YT_11, TaxFormRegistry.SCHEDULE_ON_S12, TaxFormRegistry.SCHEDULE_BC_S12,
+            TaxFormRegistry.SCHEDULE_NB_S12, TaxFormRegistry.SCHEDULE_S14, TaxFormRegistry.SCHEDULE_SK_S12 };
 
     /**
      * Tax and credit forms and worksheets.
      */
-    static int[] provincialFormCodes = { 24, 25, 41, 42, 45, 46, 56, 58, 60, 61, 62, 63, 66, 67, 70, 71, 74, 75, 78, 81,
-            84, 85, 86, 87, 88, 89, 126, 127, 140, 144, 154, 155, 169, 170, 188 };
+    static int[] provincialFormCodes = { TaxFormRegistry.ONTARIO_TAX, TaxFormRegistry.ONTARIO_CREDIT,
+            TaxFormRegistry.BRITISH_COLUMBIA_TAX, TaxFormRegistry.BRITISH_COLUMBIA_CREDIT,
+            TaxFormRegistry.ALBERTA_TAX_AND_CREDITS, TaxFormRegistry.ALBERTA_CREDIT, TaxFormRegistry.BCFIN_542,
+            TaxFormRegistry.T1219_ONTARIO, TaxFormRegistry.MANITOBA_TAX, TaxFormRegistry.MANITOBA_CREDIT,
+            TaxFormRegistry.NEW_BRUNSWICK_TAX_AND_CREDITS, TaxFormRegistry.NEWFOUNDLAND_AND_LABRADOR_TAX_AND_CREDITS,
+            TaxFormRegistry.NORTHWEST_TERRITORIES_TAX, TaxFormRegistry.NORTHWEST_TERRITORIES_CREDIT,
+            TaxFormRegistry.NOVA_SCOTIA_TAX, TaxFormRegistry.NOVA_SCOTIA_CREDITS,
+            TaxFormRegistry.NUNAVUT_TAX_AND_CREDITS, TaxFormRegistry.NUNAVUT_CREDIT,
+            TaxFormRegistry.PRINCE_EDWARD_ISLAND_TAX_AND_CREDITS, TaxFormRegistry.SASKATCHEWAN_TAX,
+            TaxFormRegistry.YUKON_TAX, TaxFormRegistry.YUKON_FIRST_NATIONS_TAX, TaxFormRegistry.YUKON_CREDITS,
+            TaxFormRegistry.MANITOBA_T1241, TaxFormRegistry.SASKATCHEWAN_T1241, TaxFormRegistry.T1219,
+            TaxFormRegistry.MB428_A, TaxFormRegistry.SASKATCHEWAN_CREDIT, TaxFormRegistry.ON_BEN,
+            TaxFormRegistry.RC360, TaxFormRegistry.ON_COOP_EDU_TAX_CREDIT,
+            TaxFormRegistry.ON_APPRENTICESHIP_TRAINING_TAX_CREDIT, TaxFormRegistry.ON428_A_TAX_CREDIT,
+            TaxFormRegistry.ON479_A_TAX_CREDIT, TaxFormRegistry.N_L_TAX_CREDIT };
 
-    static int[] form428 = { 24, 41, 45, 60, 62, 63, 66, 70, 74, 78, 81, 84 };
+    static int[] form428 = { TaxFormRegistry.ONTARIO_TAX, TaxFormRegistry.BRITISH_COLUMBIA_TAX,
+            TaxFormRegistry.ALBERTA_TAX_AND_CREDITS, TaxFormRegistry.MANITOBA_TAX,
+            TaxFormRegistry.NEW_BRUNSWICK_TAX_AND_CREDITS, TaxFormRegistry.NEWFOUNDLAND_AND_LABRADOR_TAX_AND_CREDITS,
+            TaxFormRegistry.NORTHWEST_TERRITORIES_TAX, TaxFormRegistry.NOVA_SCOTIA_TAX,
+            TaxFormRegistry.NUNAVUT_TAX_AND_CREDITS, TaxFormRegistry.PRINCE_EDWARD_ISLAND_TAX_AND_CREDITS,
+            TaxFormRegistry.SASKATCHEWAN_TAX, TaxFormRegistry.YUKON_TAX };
 
-    static int[] form479 = { 25, 42, 46, 61, 67, 71, 75, 86, 127, 188 };
+    static int[] form479 = { TaxFormRegistry.ONTARIO_CREDIT, TaxFormRegistry.BRITISH_COLUMBIA_CREDIT,
+            TaxFormRegistry.ALBERTA_CREDIT, TaxFormRegistry.MANITOBA_CREDIT,
+            TaxFormRegistry.NORTHWEST_TERRITORIES_CREDIT, TaxFormRegistry.NOVA_SCOTIA_CREDITS,
+            TaxFormRegistry.NUNAVUT_CREDIT, TaxFormRegistry.YUKON_CREDITS, TaxFormRegistry.SASKATCHEWAN_CREDIT,
+            TaxFormRegistry.N_L_TAX_CREDIT };
 
     /**
      * The same list every year.

@@ -10,27 +10,27 @@ public class FormFactory {
      */
     public static FormPage create(int code) {
         switch (code) {
-            case 1:
+            case TaxFormRegistry.T1_GENERAL:
                 return new T1Form();
-            case 4:
+            case TaxFormRegistry.SCHEDULE_3:
                 return new ReturnData();
-            case 25:
+            case TaxFormRegistry.ONTARIO_CREDIT:
                 return new EnumForm();
-            case 31:
+            case TaxFormRegistry.T691:
                 return new AdjustmentForm();
-            case 32:
+            case TaxFormRegistry.T936:
                 return new CheckboxForm();
-            case 35:
+            case TaxFormRegistry.T2209:
                 return new SummaryTotals();
-            case 61:
+            case TaxFormRegistry.MANITOBA_CREDIT:
                 return new PercentForm();
-            case 113:
+            case TaxFormRegistry.T1170:
                 return new CreditForm();
-            case 119:
+            case TaxFormRegistry.SCHEDULE_6:
                 return new DependantForm();
-            case 126:
+            case TaxFormRegistry.MB428_A:
                 return new SummaryForm();
-            case 150:
+            case TaxFormRegistry.SCHEDULE_8_2014:
                 return new SplitRow();
             default:
                 return new RecordListImpl();

@@ -270,7 +270,7 @@ public class T1PdfRenderer
      */
     private void prepareData(){
         // extra fix up rules
-        T1Form t1 = (T1Form) taxReturn.getForm(formId, 1);
+        T1Form t1 = (T1Form) taxReturn.getForm(formId, TaxFormRegistry.T1_GENERAL);
         // A null code makes isLineVisible return false for these lines. They still print when
         // formType is 1, because that skips the visibility check.
         if (t1 != null)
@@ -283,7 +283,7 @@ public class T1PdfRenderer
             t1.sixthSuppressedLine.code = null;
         }
         // add form 31 if none was present in the return and the amounts call for it.
-        AdjustmentForm form31 = (AdjustmentForm) taxReturn.getForm(formId, 31);
+        AdjustmentForm form31 = (AdjustmentForm) taxReturn.getForm(formId, TaxFormRegistry.T691);
         // Form 31 is only made up when the return has none. An existing form 31 is never changed
         // here.
         if (form31 == null && t1 != null)
@@ -326,14 +326,14 @@ public class T1PdfRenderer
                 adjustmentForm.thirdAmount.setAmount(t1.thirdAdjustmentAmount.getAmount());
                 // Stored under key 31, so the later renderForms passes find it like any other form
                 // in the return.
-                taxReturn.putForm(formId, 31, adjustmentForm);
+                taxReturn.putForm(formId, TaxFormRegistry.T691, adjustmentForm);
             }
         }
         // get the record list (60) and the summary form (126)
-        RecordList form60 = taxReturn.getForm(formId, 60);
+        RecordList form60 = taxReturn.getForm(formId, TaxFormRegistry.MANITOBA_TAX);
         if (form60 != null)
         {
-            SummaryForm sumForm = (SummaryForm) taxReturn.getForm(formId, 126);
+            SummaryForm sumForm = (SummaryForm) taxReturn.getForm(formId, TaxFormRegistry.MB428_A);
             if (sumForm != null && !form60.getLines().contains(sumForm.firstEntry))
             {
                 // The five entries of form 126 are appended to form 60's list once. renderRow
@@ -355,7 +355,7 @@ public class T1PdfRenderer
     public void render(Document document, PdfWriter writer, PdfContentByte pcb, int formType, PrintOptions printOpts) throws DocumentException
     {
         // initialize the starting values for the page.
-        T1Form t1 = (T1Form) this.taxReturn.getForm(this.formId, 1);
+        T1Form t1 = (T1Form) this.taxReturn.getForm(this.formId, TaxFormRegistry.T1_GENERAL);
         // extra fix up rules
         prepareData();
         // make the T1-KFS attachment list.
@@ -409,7 +409,7 @@ public class T1PdfRenderer
         int lineValue = Integer.parseInt(formLine.code);
         switch (formId)
         {
-            case 1:
+            case TaxFormRegistry.T1_GENERAL:
                 T1Form t1 = (T1Form) retItem;
                 // These three lines always print, even when empty.
                 if (formLine == t1.firstFixedLine || formLine == t1.secondFixedLine || formLine == t1.thirdFixedLine)
@@ -443,7 +443,7 @@ public class T1PdfRenderer
                 }
 
                 break;
-            case 4:
+            case TaxFormRegistry.SCHEDULE_3:
                 ReturnData retItemReturnData = (ReturnData) retItem;
                 if (formLine == retItemReturnData.firstPairedLine || formLine == retItemReturnData.firstPairedPartner)
                 {
@@ -486,7 +486,7 @@ public class T1PdfRenderer
                 break;
 
             // do not show this line if it equals no.
-            case 119:
+            case TaxFormRegistry.SCHEDULE_6:
                 DependantForm dependantForm = (DependantForm) retItem;
                 if (formLine == dependantForm.dependentLine)
                 {
@@ -499,7 +499,7 @@ public class T1PdfRenderer
                 break;
 
             // show an amount column only when its amount is at least (about) one.
-            case 31:
+            case TaxFormRegistry.T691:
                 AdjustmentForm adjustForm = (AdjustmentForm) retItem;
                 double amount = 0;
                 // ignore writing zero contributions
@@ -532,7 +532,7 @@ public class T1PdfRenderer
                 }
                 break;
 
-            case 32:
+            case TaxFormRegistry.T936:
                 CheckboxForm checkboxForm = (CheckboxForm) retItem;
                 if (formLine == checkboxForm.includedFlag)
                 {
@@ -540,7 +540,7 @@ public class T1PdfRenderer
                     return !dryRun;
                 }
                 break;
-            case 113:
+            case TaxFormRegistry.T1170:
                 CreditForm creditForm = (CreditForm) retItem;
                 if (formLine == creditForm.firstPairedLine || formLine == creditForm.firstPairedPartner)
                 {
@@ -552,7 +552,7 @@ public class T1PdfRenderer
                 }
                 break;
 
-            case 61:
+            case TaxFormRegistry.MANITOBA_CREDIT:
                 PercentForm percentForm = (PercentForm) retItem;
                 if (formLine == percentForm.percentLine)
                 {
@@ -567,7 +567,7 @@ public class T1PdfRenderer
                 }
                 break;
 
-            case 25:
+            case TaxFormRegistry.ONTARIO_CREDIT:
                 EnumForm enumForm = (EnumForm) retItem;
                 if (formLine == enumForm.optionLine)
                 {
@@ -615,7 +615,7 @@ public class T1PdfRenderer
 
         switch (formId)
         {
-            case 150:
+            case TaxFormRegistry.SCHEDULE_8_2014:
                 SplitRow splitRow = (SplitRow) retItem;
                 if (splitRow.firstDigitLine == formLine || splitRow.secondDigitLine == formLine)
                 {
@@ -702,7 +702,7 @@ public class T1PdfRenderer
     public SummaryTotals buildSummary()
     {
         SummaryTotals summary = new SummaryTotals();
-        T1Form t1Form = (T1Form) taxReturn.getForm(formId, 1);
+        T1Form t1Form = (T1Form) taxReturn.getForm(formId, TaxFormRegistry.T1_GENERAL);
         if (t1Form == null) return summary;
         // copy the totals from the form.
         summary.firstTotal.setAmount(t1Form.firstSummaryAmount.getAmount());
@@ -726,7 +726,7 @@ public class T1PdfRenderer
         //
         // don't print form 35 twice.
         //
-        if (formId == 35)
+        if (formId == TaxFormRegistry.T2209)
         {
             // The flags are never reset. Once form 35 has been rendered, any later dry or real
             // pass for it returns false.
@@ -747,12 +747,12 @@ public class T1PdfRenderer
                 secondPassDone = true;
             }
         }
-        else if (formId == 126)
+        else if (formId == TaxFormRegistry.MB428_A)
         {   // form 126 is never printed here.
             return false;
         }
 
-        if (formId == 31)
+        if (formId == TaxFormRegistry.T691)
         {
             AdjustmentForm formPage = (AdjustmentForm) retItem;
 
@@ -763,7 +763,7 @@ public class T1PdfRenderer
                 formPage.includedFlag.setText("1");
             }
         }
-        else if (formId == 32)
+        else if (formId == TaxFormRegistry.T936)
         {
             CheckboxForm formPage = (CheckboxForm) retItem;
             if (formPage != null)
@@ -785,7 +785,7 @@ public class T1PdfRenderer
             pcb.endText(); // text end
         }
         // initialize return item.
-        if (formId == 35)
+        if (formId == TaxFormRegistry.T2209)
         {
             // Form 35 prints the summary built from form 1's totals in place of its own lines.
             // This happens after the pass flags are checked.
@@ -992,7 +992,7 @@ public class T1PdfRenderer
                 FormLine formLine = t1Form.findField(currentItem.field);
                 // Items with no matching line always print as text only, with no value, box,
                 // leader or code.
-                if (formLine == null || (formType == 1 || isLineVisible(false, 1, t1Form, formLine, printOpts)))
+                if (formLine == null || (formType == 1 || isLineVisible(false, TaxFormRegistry.T1_GENERAL, t1Form, formLine, printOpts)))
                 {
                     // Any item can start a new page. Page breaks are checked before each item is
                     // drawn.

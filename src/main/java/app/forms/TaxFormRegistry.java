@@ -217,8 +217,8 @@ public class TaxFormRegistry {
     final static int T3010 = 187;
     final static int N_L_TAX_CREDIT = 188;
     /**
-     * SCHEDULE_SK_S12 is the highest code. The forms array holds 190 slots and findForm loops to
-     * 190, so adding a code of 190 or more needs both numbers raised. Otherwise the constructor
+     * SCHEDULE_SK_S12 is the highest code. The forms array holds 190 slots, so adding a code of
+     * 190 or more needs the array raised. Otherwise the constructor
      * throws ArrayIndexOutOfBoundsException while the class initializes, and the class fails to
      * load with ExceptionInInitializerError.
      */
@@ -489,9 +489,8 @@ public class TaxFormRegistry {
         // The scan walks all 190 slots and compares each entry's stored code, so it does not index
         // the array by code. Because every entry sits at the index equal to its code,
         // findForm(T2125) stops at slot 125 after 126 checks. An unknown code such as 0, a
-        // negative number or 190 scans every slot and returns null rather than throwing. The bound
-        // 190 is written here separately from the array size, so both must be changed together.
-        for (int i = 0; i < 190; i++) {
+        // negative number or 190 scans every slot and returns null rather than throwing.
+        for (int i = 0; i < instance.forms.length; i++) {
             // The null test skips slot 0 and any slot left unassigned. Without it, every call
             // would throw NullPointerException at slot 0. The stored object itself is returned, so
             // every caller gets the same instance for a given code.
