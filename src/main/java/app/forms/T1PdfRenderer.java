@@ -791,7 +791,7 @@ public class T1PdfRenderer
             // This happens after the pass flags are checked.
             retItem = buildSummary();
         }
-        LayoutContext layout1 = new LayoutContext();
+        LayoutContext emptyLayout = new LayoutContext();
         TextCell lineCell = new TextCell("t1condensed_field", 80, 65636, 268435455);
         // use defaults.
         CellStyle style = new CellStyle();
@@ -823,9 +823,9 @@ public class T1PdfRenderer
                 }
                 style.x = leftMargin + (rowIndex * rowPitch);
                 style.y = cursorY;
-                CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, secondaryFont, printOpts);
                 style.x = style.x + fieldOffset;
-                CellRenderer.draw(0, yearCell, style, layout1, pcb, secondaryFont, printOpts);
+                CellRenderer.draw(0, yearCell, style, emptyLayout, pcb, secondaryFont, printOpts);
                 ++rowIndex;
             }
         }
@@ -881,7 +881,7 @@ public class T1PdfRenderer
                     style.x = leftMargin + (rowIndex * rowPitch);
                     style.y = cursorY;
                     style.flags = 0;
-                    CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                    CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, secondaryFont, printOpts);
                     // The value starts fieldOffset (68) points right of its code. Digit, checkbox
                     // and text cells then shift 9, 3 and 25 points back left.
                     style.x = style.x + fieldOffset;
@@ -893,13 +893,13 @@ public class T1PdfRenderer
                         {
                             style.flags = 0;
                             style.x = style.x - 9;
-                            CellRenderer.draw(0, digitCell, style, layout1, pcb, secondaryFont, printOpts);
+                            CellRenderer.draw(0, digitCell, style, emptyLayout, pcb, secondaryFont, printOpts);
                         }
                         else
                         {
                             // check the layout for the form font format attribute.
                             style.flags = lineStyleFor(formLine, layout, false);
-                            CellRenderer.draw(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
+                            CellRenderer.draw(0, formLine, style, emptyLayout, pcb, secondaryFont, printOpts);
                         }
                     }
                     else if (formLine.type == 4 ||
@@ -911,14 +911,14 @@ public class T1PdfRenderer
                         FormLine cell = makeCellFor(formId, retItem, formLine);
                         if (cell != null)
                         {
-                            CellRenderer.draw(0, cell, style, layout1, pcb, secondaryFont, printOpts);
+                            CellRenderer.draw(0, cell, style, emptyLayout, pcb, secondaryFont, printOpts);
                         }
                     }
                     else if (formLine.type == 6)
                     {
                             style.flags = 0;
                             style.x = style.x - 25;        
-                        CellRenderer.draw(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
+                        CellRenderer.draw(0, formLine, style, emptyLayout, pcb, secondaryFont, printOpts);
                     }
                     // rectangle/square around text.
                     if (formLine.isMarked())
@@ -965,7 +965,7 @@ public class T1PdfRenderer
         // Section content starts below the 735 title line.
         cursorY = 710;
         //
-        LayoutContext layout1 = new LayoutContext();
+        LayoutContext emptyLayout = new LayoutContext();
         TextCell lineCell = new TextCell("t1condensed_line", 200, 65636, 268435455);
         CellStyle style = new CellStyle();
         style.enabled = true;
@@ -1032,11 +1032,11 @@ public class T1PdfRenderer
                                             lineCell.setText(lineText);
                                         if (currentItem.isBold())
                                         {
-                                            CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                                            CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, secondaryFont, printOpts);
                                         }
                                         else
                                         {
-                                            CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                            CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, primaryFont, printOpts);
                                         }
                                     }
                                     else
@@ -1047,18 +1047,18 @@ public class T1PdfRenderer
                                         String rightBody = lineText.substring(pos + 6);
                                         // write the left side
                                         lineCell.setText(leftBody);
-                                        CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                        CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, primaryFont, printOpts);
                                         int width = (int) primaryFont.getWidthPoint(leftBody, style.fontSize);
                                         style.x = style.x + width;
                                         // write the 'attach' markup.
                                             lineCell.setText("attach");
                                         style.fontSize = style.fontSize + 1;
-                                        CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                                        CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, secondaryFont, printOpts);
                                         width = (int) secondaryFont.getWidthPoint("attach", style.fontSize);
                                         style.fontSize = style.fontSize + -1;
                                         style.x = style.x + width;
                                             lineCell.setText(rightBody);
-                                            CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                            CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, primaryFont, printOpts);
                                     }
                                 }
                             }
@@ -1079,11 +1079,11 @@ public class T1PdfRenderer
                                 style.x += 18;
                                 if ("23600".equals(tag))
                                 {
-                                    CellRenderer.draw(0, formLine, style, layout1, pcb, primaryFont, printOpts);
+                                    CellRenderer.draw(0, formLine, style, emptyLayout, pcb, primaryFont, printOpts);
                                 }
                                 else
                                 {
-                                    CellRenderer.draw(0, formLine, style, layout1, pcb, secondaryFont, printOpts);
+                                    CellRenderer.draw(0, formLine, style, emptyLayout, pcb, secondaryFont, printOpts);
                                 }
                                 style.x = valueX;
                             }
@@ -1132,11 +1132,11 @@ public class T1PdfRenderer
                                 style.flags = 0;
                                 if ("23600".equals(tag))
                                 {
-                                    CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                    CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, primaryFont, printOpts);
                                 }
                                 else
                                 {
-                                    CellRenderer.draw(0, lineCell, style, layout1, pcb, secondaryFont, printOpts);
+                                    CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, secondaryFont, printOpts);
                                 }
                                 pcb.rectangle(style.x, style.y - 1, boxWidth, smallFontSize);
                                 pcb.stroke();
@@ -1155,7 +1155,7 @@ public class T1PdfRenderer
                                     // now write out the text (if any)
                                         lineCell.setText(pretext);
                                         style.flags = 0;
-                                        CellRenderer.draw(0, lineCell, style, layout1, pcb, primaryFont, printOpts);
+                                        CellRenderer.draw(0, lineCell, style, emptyLayout, pcb, primaryFont, printOpts);
                                 }
                             }
                         }
